@@ -1,0 +1,106 @@
+package app.home
+
+import android.content.Context
+import app.data.MovieRepository
+import app.home2.AccountViewModel
+import app.home2.CacheSource
+import app.home2.DateViewModel
+import app.home2.FilterViewModel
+import app.home2.LibraryBrowser
+import app.home2.LibraryViewModel
+import app.home2.MainViewModel
+import app.home2.PlaybackViewModel
+import app.home2.RatingViewModel
+import app.home2.SearchViewModel
+import app.home2.SectionViewModel
+import app.home2.StartupViewModel
+import settings.SettingsStore
+import app.source.MovieDataSource
+import com.example.jellyclient2025.MainActivity
+import com.example.jellyclient2025.api.BackendRetrofitClient
+import com.example.jellyclient2025.api.RetrofitClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Builds the repository and view models, publishes them into the state holders, starts their
+ * loading, then prefetches images before clearing the loading flag.
+ */
+class HomeInitializer(
+    private val dataStore: SettingsStore,
+    private val serverUrl: String,
+    private val appContext: Context,
+    private val repositoryState: c1.d1_2,
+    private val homeState: c1.d1_2,
+    private val playerState: c1.d1_2,
+    private val libraryState: c1.d1_2,
+    private val sectionState: c1.d1_2,
+    private val filterState: c1.d1_2,
+    private val apiState: c1.d1_2,
+    private val searchState: c1.d1_2,
+    private val detailState: c1.d1_2,
+    private val castState: c1.d1_2,
+    private val genreState: c1.d1_2,
+    private val selectionState: c1.d1_2,
+    private val libraryRefresh: c1.d1_2,
+    private val initialized: c1.d1_2,
+    private val loading: c1.d1_2
+) {
+    suspend fun initialize(scope: CoroutineScope) {
+        val repository = MovieRepository(MovieDataSource(RetrofitClient.api()), dataStore)
+        val homeVm = LibraryViewModel()
+        val libraryVm = SectionViewModel()
+        val sectionVm = FilterViewModel()
+        val filterVm = SearchViewModel(BackendRetrofitClient.api, dataStore)
+        val apiVm = CacheSource()
+        val searchVm = LibraryBrowser()
+        val detailVm = StartupViewModel()
+        val castVm = MainViewModel(dataStore)
+        val genreVm = PlaybackViewModel()
+        val selectionVm = AccountViewModel()
+        val libraryRefreshVm = DateViewModel()
+        val sectionItemsVm = RatingViewModel()
+        // Launched separately so initialization goes on while settings are collected.
+        scope.launch { libraryVm.collectSettings(dataStore) }
+        // Suspends until the stored backdrop setting is read; the same value drives the repository
+        // flag and which images are prefetched.
+        val useBackdrop = dataStore.backdropEnabled.first() as Boolean
+        repository.setFlag(useBackdrop)
+        repositoryState.value = repository
+        homeState.value = homeVm
+        playerState.value = searchVm
+        libraryState.value = detailVm
+        sectionState.value = libraryVm
+        filterState.value = sectionVm
+        apiState.value = filterVm
+        searchState.value = apiVm
+        detailState.value = castVm
+        castState.value = genreVm
+        genreState.value = selectionVm
+        selectionState.value = libraryRefreshVm
+        libraryRefresh.value = sectionItemsVm
+        // Set only after every holder is assigned, so observers of this flag find them filled.
+        initialized.value = true
+        homeVm.launchLoaders()
+        searchVm.loadLibraries()
+        detailVm.start()
+        libraryRefreshVm.load(serverUrl)
+        sectionItemsVm.load()
+        castVm.checkUpdates(appContext)
+        repository.setLoading(false)
+        repository.refresh(appContext)
+        repository.setInitialized(false)
+        // Launched, not awaited, so this refresh does not hold up image prefetching.
+        scope.launch { sectionVm.refresh() }
+        val prefetcher = ImageUrlPrefetcher(appContext, useBackdrop, homeVm, repository)
+        // image prefetching is given at most five seconds
+        withTimeoutOrNull(5000L) { prefetcher.prefetch(this) }
+        // Keeps loading true for 300 ms more after prefetching ends.
+        delay(300)
+        loading.value = false
+        MainActivity.firstLaunch = true
+    }
+}

@@ -1,0 +1,48 @@
+package app.home2;
+
+import ab.m1_2;
+import ab.z0_2;
+
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
+
+public final class DateViewModel extends androidx.lifecycle.r0_2 {
+    public boolean isSorting;
+    public String sortKey;
+    public final m1_2 firstState;
+    public final m1_2 secondState;
+    public final m1_2 flagState;
+    public final m1_2 textState;
+
+    public DateViewModel() {
+        z9.r_2 emptyList = z9.r_2.j;
+        this.firstState = z0_2.c(emptyList);
+        this.secondState = z0_2.c(emptyList);
+        this.flagState = z0_2.c(Boolean.FALSE);
+        this.textState = z0_2.c(null);
+        z0_2.c(null);
+    }
+
+    // Blank or unparsable dates sort as LocalDateTime.MIN
+    public static final LocalDateTime parseDateTime(DateViewModel dateViewModel, String str) {
+        LocalDateTime localDateTime;
+        // OffsetDateTime.parse needs an ISO-8601 date-time that includes an offset. Without an
+        // offset it throws and the result is MIN.
+        if (str != null && !ua.h.k0(str)) {
+            try {
+                // toLocalDateTime drops the offset, so values from different offsets compare by
+                // wall-clock time, not by instant.
+                localDateTime = OffsetDateTime.parse(str).toLocalDateTime();
+                ma.k.b(localDateTime);
+            } catch (DateTimeParseException e) {
+                localDateTime = LocalDateTime.MIN;
+                ma.k.b(localDateTime);
+            }
+            return localDateTime;
+        }
+        localDateTime = LocalDateTime.MIN;
+        ma.k.d(localDateTime, "MIN");
+        return localDateTime;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home2;
+
+import ab.m1_2;
+
+/**
+ * Combines four string inputs into a ProfileUiState. Each call to d builds a fresh instance, so
+ * one emission's inputs never leak into the next.
+ */
+public final class ProfileImageUrlCoroutine extends ea.i_2 implements la.h {
+    public String userId;
+    public String serverId;
+    public String accessToken;
+    public String imageBaseUrl;
+    public final MainViewModel owner;
+
+    public ProfileImageUrlCoroutine(MainViewModel mainViewModel, ca.c_2 continuation) {
+        // Arity 5 means the four string inputs plus the continuation, matching the parameters of
+        // d.
+        super(5, continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        String userIdValue = (String) obj;
+        String serverIdValue = (String) obj2;
+        String accessTokenValue = (String) obj3;
+        String imageBaseUrlValue = (String) obj4;
+        ProfileImageUrlCoroutine profileImageUrlCoroutine = new ProfileImageUrlCoroutine(this.owner, (ca.c_2) obj5);
+        profileImageUrlCoroutine.userId = userIdValue;
+        profileImageUrlCoroutine.serverId = serverIdValue;
+        profileImageUrlCoroutine.accessToken = accessTokenValue;
+        profileImageUrlCoroutine.imageBaseUrl = imageBaseUrlValue;
+        return profileImageUrlCoroutine.invokeSuspend(y9.a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String userIdValue;
+        String serverIdValue;
+        String accessTokenValue;
+        String imageBaseUrlValue;
+        da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
+        w0.a_2.t(obj);
+        userIdValue = this.userId;
+        serverIdValue = this.serverId;
+        accessTokenValue = this.accessToken;
+        imageBaseUrlValue = this.imageBaseUrl;
+        // While the owner is busy this returns null instead of a state. Otherwise null inputs
+        // become empty strings, and accountInfo and loadingAccount come from the current state.
+        // The user path segment of the URL is serverId, not userId. For example, base B, server id
+        // S and token T give B/Users/S/Images/Primary?X-Emby-Token=T.
+        m1_2 userInfoState = this.owner.userInfoState;
+        // The profile image URL is only built when server id, token and base URL are all present
+        return this.owner.isBusy ? null : new ProfileUiState(userIdValue == null ? "" : userIdValue, serverIdValue == null ? "" : serverIdValue, imageBaseUrlValue == null ? "" : imageBaseUrlValue, (serverIdValue == null || ua.h.k0(serverIdValue) || accessTokenValue == null || ua.h.k0(accessTokenValue) || imageBaseUrlValue == null || ua.h.k0(imageBaseUrlValue)) ? "" : imageBaseUrlValue + "/Users/" + serverIdValue + "/Images/Primary?X-Emby-Token=" + accessTokenValue, accessTokenValue == null ? "" : accessTokenValue, ((ProfileUiState) userInfoState.getValue()).accountInfo, ((ProfileUiState) userInfoState.getValue()).loadingAccount);
+    }
+}
