@@ -50,6 +50,20 @@ public final class SettingsStore {
     public final a9.r_2 autoFrameRateFlow;
     public final a9.r_2 preferredLanguageFlow;
     public final a9.r_2 skipDurationFlow;
+    // The names the views read; each is one of the flows above.
+    public final a9.r_2 backdropEnabled;
+    public final a9.r_2 showLibrary;
+    public final a9.r_2 serverFlag;
+    public final a9.r_2 libraryFlag;
+    public final a9.r_2 theme;
+    public final a9.r_2 autoPlay;
+    public final a9.r_2 skipIntro;
+    public final a9.r_2 language;
+    public final a9.r_2 timeout;
+    public final shared.PreferenceFlow autoSkipIntro;
+    public final a9.r_2 screensaverEnabled;
+    public final a9.r_2 screensaverTimeoutMin;
+    public final PreferenceKeyFlow searchQueryStore;
 
     /**
      * Every flow starts from the same SettingsDataStore.get(...).k_2 source; only the trailing int
@@ -79,6 +93,19 @@ public final class SettingsStore {
         autoFrameRateFlow = new a9.r_2(((m4.f_2) SettingsDataStore.get(context2).k_2).p(), 13);
         preferredLanguageFlow = new a9.r_2(((m4.f_2) SettingsDataStore.get(context2).k_2).p(), 14);
         skipDurationFlow = new a9.r_2(((m4.f_2) SettingsDataStore.get(context2).k_2).p(), 16);
+        backdropEnabled = showHeroOnStartFlow;
+        showLibrary = showHeroOnStartFlow;
+        serverFlag = useExternalPlayerFlow;
+        libraryFlag = preferDolbyVisionFlow;
+        theme = audioPassthroughFlow;
+        autoPlay = autoNextEpisodeFlow;
+        skipIntro = autoFrameRateFlow;
+        language = preferredLanguageFlow;
+        timeout = skipDurationFlow;
+        autoSkipIntro = new shared.PreferenceFlow(autoSkipIntroFlow);
+        screensaverEnabled = screensaverEnabledFlow;
+        screensaverTimeoutMin = screensaverTimeoutFlow;
+        searchQueryStore = valueFlowFor("last_search_query");
     }
 
     /** Reads a string setting, blocking the calling thread. */
@@ -96,6 +123,21 @@ public final class SettingsStore {
     public final SettingsKeyFlow flowFor(String str) {
         SettingsKeyFlow flow = new SettingsKeyFlow(((m4.f_2) SettingsDataStore.get(context).k_2).p(), this, str, 0);
         return flow;
+    }
+
+    /** The accent colour (hex) chosen for the given server; each server keeps its own. */
+    public final SettingsKeyFlow keyedSetting(String serverUrl) {
+        return flowFor(serverUrl);
+    }
+
+    /** The news filters stored for the user (last_news_filters_<id>); empty when none. */
+    public final kotlinx.coroutines.flow.Flow<java.util.Set<String>> filterFlow(String userId) {
+        return (kotlinx.coroutines.flow.Flow) new SettingsKeyFlow(((m4.f_2) SettingsDataStore.get(context).k_2).p(), this, userId, 1);
+    }
+
+    /** Whether the user is kept for auto-login (among the saved users). */
+    public final kotlinx.coroutines.flow.Flow<Boolean> autoLoginFlow(String userId) {
+        return (kotlinx.coroutines.flow.Flow) new SettingsKeyFlow(((m4.f_2) SettingsDataStore.get(context).k_2).p(), this, userId, 2);
     }
 
     /** Stores the flag for the given name; blank names are ignored. */

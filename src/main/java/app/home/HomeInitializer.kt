@@ -1,18 +1,18 @@
 package app.home
 
 import android.content.Context
-import app.data.MovieRepository
-import app.home2.AccountViewModel
-import app.home2.CacheSource
+import data.MovieRepository
+import app.home2.HomeAnimeViewModel
+import app.home2.HomeChristmasViewModel
 import app.home2.DateViewModel
 import app.home2.FilterViewModel
-import app.home2.LibraryBrowser
+import app.home2.HomeKidsViewModel
 import app.home2.LibraryViewModel
 import app.home2.MainViewModel
-import app.home2.PlaybackViewModel
-import app.home2.RatingViewModel
+import app.home2.HomeMagicViewModel
+import app.home2.HomeHorrorViewModel
 import app.home2.SearchViewModel
-import app.home2.SectionViewModel
+import app.home2.NewsFeedViewModel
 import app.home2.StartupViewModel
 import settings.SettingsStore
 import app.source.MovieDataSource
@@ -52,17 +52,17 @@ class HomeInitializer(
     suspend fun initialize(scope: CoroutineScope) {
         val repository = MovieRepository(MovieDataSource(RetrofitClient.api()), dataStore)
         val homeVm = LibraryViewModel()
-        val libraryVm = SectionViewModel()
+        val libraryVm = NewsFeedViewModel()
         val sectionVm = FilterViewModel()
         val filterVm = SearchViewModel(BackendRetrofitClient.api, dataStore)
-        val apiVm = CacheSource()
-        val searchVm = LibraryBrowser()
+        val apiVm = HomeChristmasViewModel()
+        val searchVm = HomeKidsViewModel()
         val detailVm = StartupViewModel()
         val castVm = MainViewModel(dataStore)
-        val genreVm = PlaybackViewModel()
-        val selectionVm = AccountViewModel()
+        val genreVm = HomeMagicViewModel()
+        val selectionVm = HomeAnimeViewModel()
         val libraryRefreshVm = DateViewModel()
-        val sectionItemsVm = RatingViewModel()
+        val sectionItemsVm = HomeHorrorViewModel()
         // Launched separately so initialization goes on while settings are collected.
         scope.launch { libraryVm.collectSettings(dataStore) }
         // Suspends until the stored backdrop setting is read; the same value drives the repository

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.lifecycle.s0_2
-import app.data.MovieRepository
+import data.MovieRepository
 import app.home2.LibraryViewModel
 import com.example.jellyclient2025.api.MovieItem
 import kotlinx.coroutines.CoroutineScope

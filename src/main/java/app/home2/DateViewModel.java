@@ -24,6 +24,11 @@ public final class DateViewModel extends androidx.lifecycle.r0_2 {
         z0_2.c(null);
     }
 
+    /** Loads the backend's news into firstState and, newest first, into secondState. */
+    public final void load(String serverUrl) {
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new NewsTask(this, serverUrl, null), 3);
+    }
+
     // Blank or unparsable dates sort as LocalDateTime.MIN
     public static final LocalDateTime parseDateTime(DateViewModel dateViewModel, String str) {
         LocalDateTime localDateTime;

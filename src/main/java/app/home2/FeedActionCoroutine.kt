@@ -5,7 +5,7 @@ import com.example.jellyclient2025.api.BackendRetrofitClient
 import com.example.jellyclient2025.api.DismissFeedRequest
 
 class FeedActionCoroutine(
-    private val feedViewModel: FeedViewModel,
+    private val feedViewModel: NewsFeedViewModel,
     private val userId: String
 ) {
 

@@ -3,6 +3,8 @@ package app.home2;
 import ab.m1_2;
 import ab.z0_2;
 
+import java.util.Set;
+
 import settings.SettingsStore;
 
 public final class FilterViewModel extends androidx.lifecycle.r0_2 {
@@ -35,5 +37,20 @@ public final class FilterViewModel extends androidx.lifecycle.r0_2 {
         ab.f_2[] flows = {this.selectedCategories, this.searchQuery, this.favoritesOnly};
         int defaultBufferSize = ab.e0_2.a;
         this.filteredItems = new bb.k(new ab.d0_2(null, this, 4), new ab.o0_2(flows, filterStateCombiner), ca.i_2.j, -2, za.a_2.SUSPEND);
+    }
+
+    /** Loads the backend's news, newest first, as the list the filters run over. */
+    public final void refresh() {
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new NewsTask(this, null, null), 3);
+    }
+
+    /** A stored news filter of the current user (LoadFeedCoroutine.loadFilter). */
+    public final void tagUpdate(Set tags) {
+        new StateCollector(this, 0).g(tags, null);
+    }
+
+    /** The current user's stored flag (LoadFeedCoroutine.loadAutoLogin) sets favoritesOnly. */
+    public final void autoLoginUpdate(Boolean value) {
+        new StateCollector(this, 1).g(value, null);
     }
 }

@@ -16,7 +16,7 @@ class HomeMoviesLoader(private val owner: LibraryViewModel, private val variant:
             state.value = items.items
         } catch (_: Exception) {
             // Any failure empties the list, so no items from an earlier load stay on screen.
-            state.value = emptyList()
+            state.value = emptyList<Any?>()
         }
     }
 }

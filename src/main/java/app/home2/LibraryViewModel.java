@@ -10,6 +10,8 @@ import app.home.TmdbTask;
 import com.example.jellyclient2025.api.BackendApi;
 import com.example.jellyclient2025.api.BackendRetrofitClient;
 
+import data.MovieRepository;
+
 import q7.w0_2;
 
 /**
@@ -244,6 +246,21 @@ public final class LibraryViewModel extends androidx.lifecycle.r0_2 {
         q7.y0_2 pagingConfig = new q7.y0_2(20, 56, false);
         ProviderSourceFactory sourceFactory = new ProviderSourceFactory(19, this, providers);
         return q7.m_2.a(new q7.e0_2(new w0_2(sourceFactory, null, 0), pagingConfig).e, androidx.lifecycle.m0_2.h(this));
+    }
+
+    /** Fills the home rows: HomeMoviesLoader variants 0 (recent), 1 (continue watching), 2 (favourites). */
+    public final void launchLoaders() {
+        for (int variant = 0; variant < 3; variant++) {
+            xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LoaderTask(new HomeMoviesLoader(this, variant)), 3);
+        }
+    }
+
+    public final void loadSeriesDetails(String seriesId, boolean is4k) {
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LoaderTask(new SeriesDetailsLoader(false, this, seriesId, is4k)), 3);
+    }
+
+    public final void loadMovieDetails(MovieRepository repository, String itemId) {
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LoaderTask(new MovieDetailsLoader(repository, this, itemId)), 3);
     }
 
     public final void loadLibrary(String userId) {

@@ -33,6 +33,7 @@ public final class MainViewModel extends androidx.lifecycle.r0_2 {
     public final m1_2 userInfoFlow;
     public final m1_2 pageState;
     public final m1_2 pageFlow;
+    public final m1_2 updateStateFlow;
     public final m1_2 pendingItemState;
     public final ab.u0_2 pendingItemFlow;
     public final m1_2 errorState;
@@ -64,6 +65,7 @@ public final class MainViewModel extends androidx.lifecycle.r0_2 {
         this.userInfoFlow = userInfoState;
         this.pageState = z0_2.c(new UpdateUiState(3));
         this.pageFlow = pageState;
+        this.updateStateFlow = pageFlow;
         this.pendingItemState = z0_2.c(null);
         this.pendingItemFlow = new ab.u0_2(pendingItemState);
         Boolean bool = Boolean.FALSE;
@@ -104,7 +106,7 @@ public final class MainViewModel extends androidx.lifecycle.r0_2 {
     public final void resetUserData(String action, String itemType, Context context) {
         String type;
         ma.k.e(context, "context");
-        String serverId = ((ProfileUiState) userInfoState.getValue()).serverId;
+        String serverId = ((ProfileUiState) userInfoState.getValue()).userId;
         // With an empty server id nothing is reset, and resetPending keeps its previous value.
         if (serverId.length() == 0) {
             return;

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import c1.j1_2;
 
-import app.events.d0_2;
+import h5.d0_2;
 
 import java.util.Iterator;
 
@@ -347,7 +347,7 @@ public final class PlayerEventListener implements a5.v0_2 {
         if (str != null && str2 != null) {
             z4.a_2 scope = androidx.lifecycle.m0_2.h(playerViewModel);
             eb.e_2 defaultDispatcher = xa.k0_2.a;
-            xa.a0_2.u(scope, eb.d_2.l, null, new ReportPlaybackStopCoroutine(str2, str, positionTicks, playerViewModel, null), 2);
+            playerViewModel.reportStop(str, positionTicks);
         } else {
             playerViewModel.setPlaybackEnded(true);
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.jellyclient2025.api.BackendActor
 import com.example.jellyclient2025.api.BackendApi
+import com.example.jellyclient2025.api.TmdbItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -51,6 +52,7 @@ class SearchViewModel(
     companion object {
         var firstLaunch = true
 
+        @JvmStatic
         suspend fun performSearch(viewModel: SearchViewModel, query: String, saveQuery: Boolean) {
             try {
                 // Saved before the request, so a failed search still leaves the query stored.
@@ -59,7 +61,7 @@ class SearchViewModel(
                     prefs.context.dataStore.edit(StringPrefUpdate(prefs, query, null, 9))
                 }
 
-                val userId: String = viewModel.prefs.userIdFlow.first()
+                val userId: String = viewModel.prefs.userIdFlow.first() as String
                 val response = viewModel.api.search(query, limit = 60, userId = userId)
 
                 viewModel.movies.value = response.items

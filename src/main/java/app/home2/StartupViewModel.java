@@ -15,4 +15,9 @@ public final class StartupViewModel extends androidx.lifecycle.r0_2 {
         // created.
         xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LaunchedTask(this, null, 14), 3);
     }
+
+    /** Loads the superhero list again, as the constructor's task does. */
+    public final void start() {
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LaunchedTask(this, null, 14), 3);
+    }
 }

@@ -14,7 +14,10 @@ import app.home2.HomeKidsViewModel;
 import app.home2.HomeMagicViewModel;
 import app.home2.NewsFeedViewModel;
 
+import app.settings.GenreResultsComposable;
 import app.settings.HomeContent;
+import app.settings.NavArgumentBuilder;
+import app.settings.ProviderComposable;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import widgets.SectionRowContent;
 
 /**
- * Builds the settings list body for whichever SettingsSection is selected. Each branch adds a
+ * Builds the settings list body for whichever SettingsTab is selected. Each branch adds a
  * header, except section 0, and then that section's rows.
  */
 public final class LazyColumnContent implements la.c_2 {
@@ -27,7 +27,7 @@ public final class LazyColumnContent implements la.c_2 {
     public final long sessionId;
     public final settings.SettingsStore navController;
     public final List items;
-    public final xa.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String serverUrl;
     public final c1.d1_2 selectedIndex;
     public final v1.z_2 playerCallback;
@@ -65,7 +65,7 @@ public final class LazyColumnContent implements la.c_2 {
      * All state holders are captured once. Their values are read only when invoke runs, so the
      * list shows the state at that moment.
      */
-    public LazyColumnContent(c1.d1_2 sectionState, c1.d1_2 userState, long sessionId, settings.SettingsStore navController, List items, xa.y_2 scope,
+    public LazyColumnContent(c1.d1_2 sectionState, c1.d1_2 userState, long sessionId, settings.SettingsStore navController, List items, kotlinx.coroutines.CoroutineScope scope,
                                    String serverUrl, c1.d1_2 selectedIndex, v1.z_2 playerCallback, MainViewModel mainViewModel, c1.d1_2 playerState,
                                    c1.d1_2 playerSpeed, c1.d1_2 volumeState, c1.d1_2 brightnessState, c1.d1_2 subtitleState, c1.d1_2 audioState,
                                    c1.d1_2 qualityState, c1.d1_2 resumeState, v1.z_2 externalPlayerCallback, c1.d1_2 externalPlayerState, c1.d1_2 castState,
@@ -117,12 +117,12 @@ public final class LazyColumnContent implements la.c_2 {
     public final Object invoke(Object obj) {
         d0.i_2 lazyScope = (d0.i_2) obj;
         ma.k.e(lazyScope, "$this$LazyColumn");
-        // Branching uses the enum ordinal, so reordering the SettingsSection constants changes
+        // Branching uses the enum ordinal, so reordering the SettingsTab constants changes
         // which block each section shows. Ordinals 0 to 6 are handled and anything else throws.
-        int ordinal = ((SettingsSection) sectionState.getValue()).ordinal();
+        int ordinal = ((SettingsTab) sectionState.getValue()).ordinal();
         long sessionId = this.sessionId;
         settings.SettingsStore navController = this.navController;
-        xa.y_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         MainViewModel mainViewModel = this.mainViewModel;
         Context context = this.context;
         switch (ordinal) {
@@ -132,7 +132,7 @@ public final class LazyColumnContent implements la.c_2 {
                     // state holds an account.
                     SectionItemContent userContent = new SectionItemContent(0, sessionId, userState);
                     d0.i_2.p(lazyScope, null, new k1.g_2(-1253902428, userContent, true), 3);
-                    UserAccountResponse account = ((ProfileUiState) userState.getValue()).account;
+                    UserAccountResponse account = ((ProfileUiState) userState.getValue()).accountInfo;
                     if (account != null) {
                         SectionItemContent accountContent = new SectionItemContent(1, sessionId, account);
                         d0.i_2.p(lazyScope, null, new k1.g_2(-1571817338, accountContent, true), 3);
@@ -219,14 +219,14 @@ public final class LazyColumnContent implements la.c_2 {
                     d0.i_2.p(lazyScope, null, new k1.g_2(1032530249, aboutContent, true), 3);
                     // The banner needs both conditions. An available update with null update info
                     // shows nothing.
-                    if (((UpdateUiState) updateState.getValue()).isUpdateAvailable && ((UpdateUiState) updateState.getValue()).updateInfo != null) {
+                    if (((UpdateUiState) updateState.getValue()).hasUpdate && ((UpdateUiState) updateState.getValue()).info != null) {
                         BlockContent updateBanner = new BlockContent(sessionId, updateState, installAction, dismissAction, 0);
                         d0.i_2.p(lazyScope, null, new k1.g_2(-153012315, updateBanner, true), 3);
                         break;
                     }
                     break;
                 }
-            // Reached only for an ordinal above 6, such as a constant added to SettingsSection
+            // Reached only for an ordinal above 6, such as a constant added to SettingsTab
             // without a matching branch here.
             default:
                 throw new h5.k0_2();

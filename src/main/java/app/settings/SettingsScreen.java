@@ -9,23 +9,23 @@ import androidx.lifecycle.MergedSuspendLambda;
 import collections.Lists;
 import compat.ComposeHelpers;
 import components.SidebarItems;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import settings.SettingsStore;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import focus.FocusModifiers;
 import focus.FocusRequester;
 import focustargets.FocusTargets;
 import focusutil.FocusRequesters;
 import font.FontWeight;
 import foundation.Backgrounds;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import graphics.Colors;
 import graphics.Shape;
 import iteration.MergedIterator;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.Boxes;
@@ -61,7 +61,7 @@ import shared.PreferenceFlow;
 import shared.SharedAction;
 import shared.SharedSuspendLambda;
 import shared.StateAction;
-import stdlib.Unit;
+import kotlin.Unit;
 import ui.Alignments;
 import ui.Modifier;
 import ui.ModifierCompanion;
@@ -69,7 +69,7 @@ import ui.ModifierMaterializer;
 import unit.TextUnits;
 import util.Preconditions;
 import app.home2.MainViewModel;
-import viewmodel.UpdateState;
+import app.home2.UpdateUiState;
 
 import java.util.List;
 
@@ -303,7 +303,7 @@ public abstract class SettingsScreen {
                 SettingsTab tab = (SettingsTab) tabIterator.next();
                 // Only the UPDATE tab changes its label, and only while the update state reports
                 // an available update. Every other tab shows its own title.
-                String label = tab == SettingsTab.UPDATE && ((UpdateState) updateState.getValue()).available ? "Update verf\u00fcgbar! \ud83d\udd34"
+                String label = tab == SettingsTab.UPDATE && ((UpdateUiState) updateState.getValue()).hasUpdate ? "Update verf\u00fcgbar! \ud83d\udd34"
                         : tab.title;
                 boolean selected = (SettingsTab) selectedTab.getValue() == tab;
                 Modifier itemModifier;
@@ -390,7 +390,7 @@ public abstract class SettingsScreen {
                     | composer.changedInstance(context) | composer.changed(error) | composer.changed(message) | composer.changed(updateState) | composer.changed(pendingItem);
             Object panelContent = composer.rememberedValue();
             if (contentChanged || panelContent == empty) {
-                panelContent = new SettingsPanel(selectedTab, userInfo, accentColor, prefs, colorOptions, coroutineScope, value, accentColorHex, firstFocus, viewModel,
+                panelContent = new LazyColumnContent(selectedTab, userInfo, accentColor, prefs, colorOptions, coroutineScope, value, accentColorHex, firstFocus, viewModel,
                         language, library, theme, autoPlay, skipIntro, serverFlag, timeoutState, timeout, secondFocus, screensaverEnabled,
                         autoSkipIntro, screensaverTimeout, loading, tabFocus, inputText, cache, selection, panelFocus,
                         context, reset, confirmText, showConfirmDialog, versionName, error, message, updateState, pendingItem, showUpdateDialog);

@@ -1,0 +1,40 @@
+package app.home
+
+import app.home2.MainViewModel
+import com.example.jellyclient2025.api.BackendRetrofitClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Kind 11: has the backend reset the user's played marks or favourites of one item type.
+ * resetState holds the running reset's type until it ends; the outcome goes to messageState.
+ */
+class ResetTask(
+    private val action: String,
+    private val itemType: String,
+    private val owner: MainViewModel,
+    private val userId: String,
+    completion: Any?,
+    kind: Int
+) : la.e_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+    suspend fun run() {
+        owner.errorState.value = false
+        owner.resetState.value = owner.resetType
+        val what = (if (action == "reset-played") "Gesehen-Markierungen" else "Favoriten") +
+            (if (itemType == "Series") " der Serien" else " der Filme")
+        try {
+            val response = BackendRetrofitClient.api.resetUserData(userId, action, itemType)
+            if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
+            owner.messageState.value = "$what zurückgesetzt."
+        } catch (e: Exception) {
+            owner.errorState.value = true
+            owner.messageState.value = "$what konnten nicht zurückgesetzt werden."
+        } finally {
+            owner.resetPending = false
+            owner.resetState.value = null
+        }
+    }
+}

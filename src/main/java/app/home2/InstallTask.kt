@@ -1,0 +1,33 @@
+package app.home2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import java.net.URL
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Downloads the update from url into the cache folder and opens the package installer on it. */
+class InstallTask(private val owner: MainViewModel, private val context: Context, private val url: String, completion: Any?) : la.e_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+    suspend fun run() {
+        owner.loadingState.value = true
+        try {
+            val file = File(context.cacheDir, "update.apk")
+            URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            val intent = Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            withContext(Dispatchers.Main) { context.startActivity(intent) }
+        } catch (e: Exception) {
+            owner.messageState.value = "Update konnte nicht geladen werden."
+        } finally {
+            owner.loadingState.value = false
+        }
+    }
+}

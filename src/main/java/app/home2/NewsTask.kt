@@ -1,0 +1,45 @@
+package app.home2
+
+import com.example.jellyclient2025.api.BackendRetrofitClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Loads the backend's news: into DateViewModel's states (as delivered, then newest first) or into
+ * FilterViewModel's list (newest first).
+ */
+class NewsTask(private val target: Any, private val serverUrl: String?, completion: Any?) : la.e_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+    suspend fun run() {
+        if (target is FilterViewModel) {
+            // parseDateTime reads nothing from its parser, so no DateViewModel is needed here.
+            try {
+                target.uiState.value = BackendRetrofitClient.api.getNews().sortedWith(DateCreatedComparator(null, 0))
+            } catch (e: Exception) {
+                // The list keeps its old value; the news screen offers a refresh.
+                e.message
+            }
+            return
+        }
+        val dates = target as DateViewModel
+        if (serverUrl.isNullOrBlank()) {
+            dates.textState.value = "Kein Server eingestellt."
+            return
+        }
+        dates.flagState.value = true
+        dates.textState.value = null
+        try {
+            val news = BackendRetrofitClient.api.getNews()
+            dates.firstState.value = news
+            dates.isSorting = true
+            dates.secondState.value = news.sortedWith(DateCreatedComparator(dates, 0))
+        } catch (e: Exception) {
+            dates.textState.value = "Neuigkeiten konnten nicht geladen werden."
+        } finally {
+            dates.isSorting = false
+            dates.flagState.value = false
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home2
+
+import com.example.jellyclient2025.api.PlaybackStartRequest
+import com.example.jellyclient2025.api.RetrofitClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Reports to the media server that an item plays in a session (kind 0, the only kind), from the start
+ * position the view model holds. A failed report is dropped; playback goes on.
+ */
+class ReportPlaybackStartCoroutine(
+    private val playSessionId: String,
+    private val itemId: String,
+    private val viewModel: PlayerViewModel,
+    completion: Any?,
+    kind: Int
+) : la.e_2 {
+    override fun invoke(scope: Any?, cont: Any?): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+    suspend fun run() {
+        try {
+            RetrofitClient.api().reportPlaybackStart(
+                PlaybackStartRequest(itemId, viewModel.mediaSourceId(), playSessionId, viewModel.startPositionTicks())
+            )
+        } catch (e: Exception) {
+            // The server could not be reached.
+        }
+    }
+}

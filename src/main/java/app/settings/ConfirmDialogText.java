@@ -1,0 +1,16 @@
+package app.settings;
+
+/** The confirm dialog's question, as the row that opened it set it. */
+public final class ConfirmDialogText implements la.e_2 {
+    public final c1.d3_2 confirmText;
+
+    public ConfirmDialogText(long accent, c1.d3_2 confirmText, c1.d3_2 updateInfo) {
+        this.confirmText = confirmText;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((runtime.ComposerImpl) composer).text((String) confirmText.getValue());
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/** The update dialog's text; without the install permission it asks for it first. */
+public final class DialogContent implements la.e_2 {
+    public final boolean canInstall;
+
+    public DialogContent(int kind, long accent, boolean canInstall) {
+        this.canInstall = canInstall;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((runtime.ComposerImpl) composer).text(canInstall ? "Die neue Version wird heruntergeladen und installiert."
+                : "Erlaube zuerst die Installation aus unbekannten Quellen f\u00fcr diese App.");
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+/** A dialog's dismiss button: clears the dialog's show flag. */
+public final class DialogDismissButton implements la.e_2 {
+    public final c1.d1_2 showDialog;
+
+    public DialogDismissButton(long accent, c1.d1_2 showDialog, int kind) {
+        this.showDialog = showDialog;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((runtime.ComposerImpl) composer).button("Abbrechen", () -> {
+            showDialog.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings;
+
+import app.home2.StartupViewModel;
+
+import k7.z_2;
+
+/** The superhero route: StartupViewModel's list. */
+public final class SuperheroScreens {
+    public static void SuperheroScreen(z_2 navController, StartupViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+        c1.t_2 c = (c1.t_2) composer;
+        boolean loading = (Boolean) Screens.value(viewModel.loadingState, c);
+        Object items = Screens.value(viewModel.statusFlow, c);
+        Screens.list(c, navController, loading ? "Superhelden (lädt…)" : "Superhelden", items);
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings;
+
+public final class UpdateDialogTitle implements la.e_2 {
+    public final boolean canInstall;
+
+    public UpdateDialogTitle(boolean canInstall) {
+        this.canInstall = canInstall;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((runtime.ComposerImpl) composer).text(canInstall ? "Update installieren" : "Berechtigung erforderlich");
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package d9;
+
+/** Kind 10: preference edit storing the flag under the given name. */
+public final class t_2 implements la.e_2 {
+    public final Boolean flag;
+    public final String name;
+
+    public t_2(Boolean flag, String name, ca.c_2 continuation, int kind) {
+        this.flag = flag;
+        this.name = name;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        ((p4.a_2) preferences).e(n3.b_2.d(name), flag);
+        return y9.a0_2.a;
+    }
+}

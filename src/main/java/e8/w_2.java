@@ -1,0 +1,17 @@
+package e8;
+
+import settings.SavedUser;
+
+/** Kind 2: true for the saved user with the given id. */
+public final class w_2 implements la.c_2 {
+    public final String userId;
+
+    public w_2(String userId, int kind) {
+        this.userId = userId;
+    }
+
+    @Override
+    public final Object invoke(Object user) {
+        return ((SavedUser) user).getId().equals(userId);
+    }
+}

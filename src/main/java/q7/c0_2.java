@@ -1,0 +1,18 @@
+package q7;
+
+import settings.SettingsStore;
+
+/** Kind 3: preference edit storing the skip duration in seconds. */
+public final class c0_2 implements la.e_2 {
+    public final int seconds;
+
+    public c0_2(int seconds, ca.c_2 continuation, int kind, boolean flag) {
+        this.seconds = seconds;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        ((p4.a_2) preferences).e(SettingsStore.skipDurationKey, Integer.valueOf(seconds));
+        return y9.a0_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package shared;
+
+/** Kinds 12 and 16: closes a dialog by setting its show flag to false. */
+public final class StateAction implements la.a_2 {
+    public final c1.d1_2 state;
+
+    public StateAction(c1.d1_2 state, int kind) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for kotlin.collections.builders.MapBuilder (backing of aa.k): r is the size, b() builds.
+package aa;
+
+import java.util.LinkedHashMap;
+
+public final class h extends LinkedHashMap<Object, Object> {
+    public int r;
+    private boolean built;
+
+    public h b() {
+        built = true;
+        return this;
+    }
+
+    @Override
+    public Object put(Object key, Object value) {
+        if (built) {
+            throw new UnsupportedOperationException();
+        }
+        Object old = super.put(key, value);
+        r = size();
+        return old;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.lifecycle.ViewModelProvider.Factory (a = create(Class), c = create(Class, CreationExtras)).
+package androidx.lifecycle;
+
+public interface u0_2 {
+    default r0_2 a(Class modelClass) {
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    default r0_2 c(Class modelClass, viewmodel.CreationExtras extras) {
+        return a(modelClass);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.State (minified name).
+package c1;
+
+public interface d3_2 {
+    Object getValue();
+}

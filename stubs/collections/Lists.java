@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections.CollectionsKt.listOf(vararg).
+package collections;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class Lists {
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement.
+package layout;
+
+public final class Arrangements {
+    public static final SpacedArrangement START = new SpacedArrangement(0);
+
+    public static SpacedArrangement spacedBy(float space) {
+        return new SpacedArrangement(space);
+    }
+}

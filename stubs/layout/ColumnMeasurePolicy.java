@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy.
+package layout;
+
+public final class ColumnMeasurePolicy implements measurement.MeasurePolicy {
+}
