@@ -1,4 +1,4 @@
-// Stand-in for media3 DefaultTrackSelector: f parameters, b sets them and tells the player (a) to select again.
+// Stand-in for media3 DefaultTrackSelector: f parameters, b sets them and, when they change, tells the player (a) to select again.
 package u5;
 
 public final class r_2 {
@@ -10,8 +10,9 @@ public final class r_2 {
     }
 
     public void b(k parameters) {
+        boolean changed = !parameters.a.equals(this.parameters.a);
         this.parameters = parameters;
-        if (a != null) {
+        if (changed && a != null) {
             a.run();
         }
     }

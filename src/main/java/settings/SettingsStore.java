@@ -63,7 +63,7 @@ public final class SettingsStore {
     public final shared.PreferenceFlow autoSkipIntro;
     public final a9.r_2 screensaverEnabled;
     public final a9.r_2 screensaverTimeoutMin;
-    public final PreferenceKeyFlow searchQueryStore;
+    public final kotlinx.coroutines.flow.Flow<String> searchQueryStore;
 
     /**
      * Every flow starts from the same SettingsDataStore.get(...).k_2 source; only the trailing int
@@ -105,7 +105,7 @@ public final class SettingsStore {
         autoSkipIntro = new shared.PreferenceFlow(autoSkipIntroFlow);
         screensaverEnabled = screensaverEnabledFlow;
         screensaverTimeoutMin = screensaverTimeoutFlow;
-        searchQueryStore = valueFlowFor("last_search_query");
+        searchQueryStore = (kotlinx.coroutines.flow.Flow) lastSearchQueryFlow;
     }
 
     /** Reads a string setting, blocking the calling thread. */

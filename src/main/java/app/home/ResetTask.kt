@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Kind 11: has the backend reset the user's played marks or favourites of one item type.
- * resetState holds the running reset's type until it ends; the outcome goes to messageState.
+ * resetState shows the data tab the running reset and then its outcome.
  */
 class ResetTask(
     private val action: String,
@@ -21,20 +21,17 @@ class ResetTask(
         (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
     suspend fun run() {
-        owner.errorState.value = false
-        owner.resetState.value = owner.resetType
         val what = (if (action == "reset-played") "Gesehen-Markierungen" else "Favoriten") +
             (if (itemType == "Series") " der Serien" else " der Filme")
-        try {
+        owner.resetState.value = "$what werden zurückgesetzt …"
+        owner.resetState.value = try {
             val response = BackendRetrofitClient.api.resetUserData(userId, action, itemType)
             if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
-            owner.messageState.value = "$what zurückgesetzt."
+            "$what zurückgesetzt."
         } catch (e: Exception) {
-            owner.errorState.value = true
-            owner.messageState.value = "$what konnten nicht zurückgesetzt werden."
+            "$what konnten nicht zurückgesetzt werden."
         } finally {
             owner.resetPending = false
-            owner.resetState.value = null
         }
     }
 }

@@ -5,6 +5,7 @@ import ab.z0_2;
 
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 
 public final class DateViewModel extends androidx.lifecycle.r0_2 {
@@ -36,9 +37,8 @@ public final class DateViewModel extends androidx.lifecycle.r0_2 {
         // offset it throws and the result is MIN.
         if (str != null && !ua.h.k0(str)) {
             try {
-                // toLocalDateTime drops the offset, so values from different offsets compare by
-                // wall-clock time, not by instant.
-                localDateTime = OffsetDateTime.parse(str).toLocalDateTime();
+                // Taken at UTC, so values from different offsets compare by instant.
+                localDateTime = OffsetDateTime.parse(str).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime();
                 ma.k.b(localDateTime);
             } catch (DateTimeParseException e) {
                 localDateTime = LocalDateTime.MIN;

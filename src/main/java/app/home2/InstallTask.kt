@@ -16,7 +16,7 @@ class InstallTask(private val owner: MainViewModel, private val context: Context
         (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
     suspend fun run() {
-        owner.loadingState.value = true
+        owner.pendingItemState.value = "Update wird heruntergeladen …"
         try {
             val file = File(context.cacheDir, "update.apk")
             URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
@@ -27,7 +27,7 @@ class InstallTask(private val owner: MainViewModel, private val context: Context
         } catch (e: Exception) {
             owner.messageState.value = "Update konnte nicht geladen werden."
         } finally {
-            owner.loadingState.value = false
+            owner.pendingItemState.value = null
         }
     }
 }

@@ -255,8 +255,9 @@ public final class LibraryViewModel extends androidx.lifecycle.r0_2 {
         }
     }
 
+    /** The series with its episodes; is4k only marks the shown title. */
     public final void loadSeriesDetails(String seriesId, boolean is4k) {
-        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LoaderTask(new SeriesDetailsLoader(false, this, seriesId, is4k)), 3);
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new LoaderTask(new SeriesDetailsLoader(false, this, seriesId, true)), 3);
     }
 
     public final void loadMovieDetails(MovieRepository repository, String itemId) {

@@ -5,6 +5,8 @@ import app.settings.MediaActionTask
 import com.example.jellyclient2025.api.BackendRetrofitClient
 import com.example.jellyclient2025.api.FeedEntry
 import com.example.jellyclient2025.api.MovieItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import settings.SettingsStore
@@ -28,12 +30,19 @@ class NewsFeedViewModel : androidx.lifecycle.r0_2() {
         }
     }
 
+    private var loadJob: Job? = null
+
     fun load(userId: String) {
-        viewModelScope.launch { FeedActionCoroutine(this@NewsFeedViewModel, userId).loadFeed() }
+        loadJob = viewModelScope.launch { FeedActionCoroutine(this@NewsFeedViewModel, userId).loadFeed() }
     }
 
+    /** A load still running is stopped first, so its answer cannot refill the emptied feed. */
     fun clearAll(userId: String) {
-        viewModelScope.launch { FeedActionCoroutine(this@NewsFeedViewModel, userId).clearAll() }
+        viewModelScope.launch {
+            loadJob?.cancelAndJoin()
+            errorState.value = null
+            FeedActionCoroutine(this@NewsFeedViewModel, userId).clearAll()
+        }
     }
 
     /** Opens the entry's detail route; whether it is a movie or a series comes from the backend. */

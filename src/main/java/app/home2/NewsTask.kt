@@ -3,6 +3,7 @@ package app.home2
 import com.example.jellyclient2025.api.BackendRetrofitClient
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 
 /**
  * Loads the backend's news: into DateViewModel's states (as delivered, then newest first) or into
@@ -16,7 +17,13 @@ class NewsTask(private val target: Any, private val serverUrl: String?, completi
         if (target is FilterViewModel) {
             // parseDateTime reads nothing from its parser, so no DateViewModel is needed here.
             try {
-                target.uiState.value = BackendRetrofitClient.api.getNews().sortedWith(DateCreatedComparator(null, 0))
+                val api = BackendRetrofitClient.api
+                // The news carry no user's marks: the stored user's favourites mark them, for "Nur Favoriten".
+                val userId = target.repository?.userIdFlow?.first() as String?
+                val favorites = if (userId.isNullOrBlank()) emptySet() else
+                    runCatching { api.getLibrary(userId).favorites.map { it.id }.toSet() }.getOrDefault(emptySet())
+                target.uiState.value = api.getNews().map { if (it.id in favorites) it.copy(is_favorite = true) else it }
+                    .sortedWith(DateCreatedComparator(null, 0))
             } catch (e: Exception) {
                 // The list keeps its old value; the news screen offers a refresh.
                 e.message

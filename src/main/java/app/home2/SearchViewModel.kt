@@ -63,6 +63,8 @@ class SearchViewModel(
 
                 val userId: String = viewModel.prefs.userIdFlow.first() as String
                 val response = viewModel.api.search(query, limit = 60, userId = userId)
+                // An answer to a query that was changed or reset meanwhile is dropped.
+                if (viewModel.query.value.orEmpty().trim() != query.trim()) return
 
                 viewModel.movies.value = response.items
                 viewModel.actors.value = response.actors ?: emptyList()

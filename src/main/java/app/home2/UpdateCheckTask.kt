@@ -11,12 +11,14 @@ class UpdateCheckTask(private val owner: MainViewModel, private val context: Con
         (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
     suspend fun run() {
-        // Without an answer the state stays as it is.
+        // Without an answer the offer stays as it is and the failure shows.
         val info = try {
             BackendRetrofitClient.api.getUpdate()
         } catch (e: Exception) {
+            owner.errorState.value = true
             return
         }
+        owner.errorState.value = false
         val installed = try {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: Exception) {

@@ -5,27 +5,29 @@ import app.home2.UpdateUiState;
 
 import com.example.jellyclient2025.api.UpdateInfo;
 
-/** Kind 1 the external player block; kind 0 the update banner, whose install opens the update dialog. */
+/** Kind 1 the external player block; kind 0 the update banner, whose install opens the update dialog, with a running download. */
 public final class BlockContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final v1.z_2 focus;
     public final MainViewModel viewModel;
     public final c1.d3_2 state;
+    public final c1.d3_2 pending;
     public final c1.d1_2 showDialog;
 
     public BlockContent(v1.z_2 focus, long accent, MainViewModel viewModel, c1.d3_2 external) {
-        this(1, focus, viewModel, external, null);
+        this(1, focus, viewModel, external, null, null);
     }
 
     public BlockContent(long accent, c1.d3_2 updateState, c1.d3_2 pending, c1.d1_2 showDialog, int kind) {
-        this(kind, null, null, updateState, showDialog);
+        this(kind, null, null, updateState, pending, showDialog);
     }
 
-    private BlockContent(int kind, v1.z_2 focus, MainViewModel viewModel, c1.d3_2 state, c1.d1_2 showDialog) {
+    private BlockContent(int kind, v1.z_2 focus, MainViewModel viewModel, c1.d3_2 state, c1.d3_2 pending, c1.d1_2 showDialog) {
         this.kind = kind;
         this.focus = focus;
         this.viewModel = viewModel;
         this.state = state;
+        this.pending = pending;
         this.showDialog = showDialog;
     }
 
@@ -41,6 +43,9 @@ public final class BlockContent implements kotlin.jvm.functions.Function3 {
         c.text("Update verf\u00fcgbar: Version " + info.getVersionName());
         if (info.getNotes() != null) {
             c.text(info.getNotes());
+        }
+        if (pending.getValue() != null) {
+            c.text((String) pending.getValue());
         }
         c.button("Jetzt installieren", () -> {
             showDialog.setValue(Boolean.TRUE);

@@ -75,23 +75,23 @@ public final class Screens {
     }
 
     public static void ChristmasScreen(z_2 navController, HomeChristmasViewModel viewModel, long seed, c1.n_2 composer, int changed) {
-        list((c1.t_2) composer, navController, "Weihnachten", value(viewModel.itemsFlow, (c1.t_2) composer));
+        list((c1.t_2) composer, navController, "Weihnachten", category((c1.t_2) composer, viewModel.itemsState, "christmas"));
     }
 
     public static void AnimeScreen(z_2 navController, HomeAnimeViewModel viewModel, long seed, c1.n_2 composer, int changed) {
-        list((c1.t_2) composer, navController, "Anime", value(viewModel.itemsFlow, (c1.t_2) composer));
+        list((c1.t_2) composer, navController, "Anime", category((c1.t_2) composer, viewModel.itemsState, "anime"));
     }
 
     public static void KidsScreen(z_2 navController, HomeKidsViewModel viewModel, long seed, c1.n_2 composer, int changed) {
-        list((c1.t_2) composer, navController, "Kinder", value(viewModel.itemsFlow, (c1.t_2) composer));
+        list((c1.t_2) composer, navController, "Kinder", category((c1.t_2) composer, viewModel.itemsState, "kids"));
     }
 
     public static void MagicScreen(z_2 navController, HomeMagicViewModel viewModel, long seed, c1.n_2 composer, int changed) {
-        list((c1.t_2) composer, navController, "Magie", value(viewModel.itemsFlow, (c1.t_2) composer));
+        list((c1.t_2) composer, navController, "Magie", category((c1.t_2) composer, viewModel.itemsState, "magic"));
     }
 
     public static void HorrorScreen(z_2 navController, HomeHorrorViewModel viewModel, long seed, c1.n_2 composer, int changed) {
-        list((c1.t_2) composer, navController, "Horror", value(viewModel.itemsFlow, (c1.t_2) composer));
+        list((c1.t_2) composer, navController, "Horror", category((c1.t_2) composer, viewModel.itemsState, "horror"));
     }
 
     public static void MovieDetailScreen(MovieRepository movieRepository, LibraryViewModel viewModel, String itemId, z_2 navController, long itemKey, c1.n_2 composer, int changed) {
@@ -120,7 +120,7 @@ public final class Screens {
                 }
                 for (Object entry : cast) {
                     CastCrew person = (CastCrew) entry;
-                    c.item(person.getRole() != null ? person.getName() + " – " + person.getRole() : person.getName(), go(navController, "actor_detail/" + person.getName()));
+                    c.item(person.getRole() != null ? person.getName() + " – " + person.getRole() : person.getName(), go(navController, "actor_detail/" + Uri.encode(person.getName())));
                 }
             } else {
                 c.text(loading ? "Lädt…" : "Film nicht gefunden");
@@ -136,6 +136,14 @@ public final class Screens {
             viewModel.loadSeriesDetails(itemId, is4k);
             return Unit.INSTANCE;
         });
+        // The series details carry no user, so the user's favourites tell whether it is one.
+        RuntimeHelpers.launchedEffect(c, userId, (Function2) (scope, cont) -> {
+            if (!userId.isEmpty()) {
+                viewModel.loadLibrary(userId);
+            }
+            return Unit.INSTANCE;
+        });
+        List<?> favorites = (List<?>) value(viewModel.favoritesFlow, c);
         boolean loading = (Boolean) value(viewModel.isRefreshingFlow, c);
         Object shown = value(viewModel.selectedItemFlow, c);
         Object tmdb = value(viewModel.tmdbFlow, c);
@@ -146,11 +154,10 @@ public final class Screens {
                 c.text(is4k ? title + " (4K)" : title);
                 c.image();
                 details(c, series.getYear(), series.getOverview(), tmdb);
-                favoriteButton(c, viewModel, userId, series.getId(), series.is_favorite());
+                favoriteButton(c, viewModel, userId, series.getId(), series.is_favorite() || favorites.stream().anyMatch(f -> series.getId().equals(((MovieItem) f).getId())));
                 List<Episode> episodes = series.getEpisodes() != null ? series.getEpisodes() : Collections.emptyList();
-                // Play starts the first episode, or the series itself when it lists none.
-                Episode first = episodes.isEmpty() ? null : episodes.get(0);
-                c.button("Abspielen", () -> first != null ? play(navController, first.getId(), first.getTitle()) : play(navController, series.getId(), title));
+                // Play starts the series: the player plays its episodes from the first.
+                c.button("Abspielen", () -> play(navController, series.getId(), title));
                 c.text("Episoden");
                 if (episodes.isEmpty()) {
                     c.text("Keine Einträge");
@@ -195,6 +202,12 @@ public final class Screens {
     static Object catalogue(c1.t_2 c, String name, boolean actor) {
         ab.m1_2 state = (ab.m1_2) c.remember(() -> ab.z0_2.c(Collections.emptyList()));
         RuntimeHelpers.launchedEffect(c, name, new CategoryTask(state, name, actor));
+        return value(state, c);
+    }
+
+    /** A category view model's list, loaded again on opening: the server may have been unknown or down when it was made. */
+    static Object category(c1.t_2 c, ab.m1_2 state, String name) {
+        RuntimeHelpers.launchedEffect(c, name, new CategoryTask(state, name, false));
         return value(state, c);
     }
 
@@ -337,8 +350,11 @@ public final class Screens {
     public static void NewsScreen(z_2 navController, SettingsStore prefs, long itemKey, FilterViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         String userId = text(RuntimeHelpers.collectAsStateWithInitial(prefs.userIdFlow, "", null, c, 0, 0).getValue());
-        // The stored filter and flag of this user are restored while the screen shows.
+        // The stored filter and flag of this user are restored while the screen shows, and the news
+        // are loaded with this user's favourites marked.
         RuntimeHelpers.launchedEffect(c, userId, (la.e_2) (scope, cont) -> {
+            viewModel.repository = prefs;
+            viewModel.refresh();
             LoadFeedCoroutine restore = new LoadFeedCoroutine(prefs, userId, viewModel);
             xa.a0_2.u(scope, null, null, (la.e_2) (s, k) -> restore.loadFilter((Continuation) k), 3);
             xa.a0_2.u(scope, null, null, (la.e_2) (s, k) -> restore.loadAutoLogin((Continuation) k), 3);
