@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -18,8 +17,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -63,8 +60,7 @@ public final class StubServer {
     }
 
     private StubServer() throws IOException {
-        InputStream in = StubServer.class.getResourceAsStream("/server/catalogue.json");
-        try (Reader r = in != null ? new InputStreamReader(in, StandardCharsets.UTF_8) : Files.newBufferedReader(Paths.get("stubs/server/catalogue.json"))) {
+        try (Reader r = new InputStreamReader(StubServer.class.getResourceAsStream("/server/catalogue.json"), StandardCharsets.UTF_8)) {
             catalogue = JsonParser.parseReader(r).getAsJsonObject();
         }
         for (JsonElement e : catalogue.getAsJsonArray("items")) {

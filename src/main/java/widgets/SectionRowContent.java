@@ -60,7 +60,7 @@ public final class SectionRowContent implements kotlin.jvm.functions.Function3 {
             return kotlin.Unit.INSTANCE;
         }
         c.toggle("Intro automatisch \u00fcberspringen", Boolean.TRUE.equals(first.getValue()), value -> {
-            SettingsComposables.edit(scope, prefs, SettingsComposables.put(SettingsStore.autoSkipIntroKey, value));
+            xa.a0_2.u(scope, null, null, new d0.w_2(prefs, SettingsStore.autoSkipIntroKey.name, (Boolean) value, null, 6), 3);
             return kotlin.Unit.INSTANCE;
         });
         int index = Math.max(0, MINUTES.indexOf(((Number) second.getValue()).intValue()));

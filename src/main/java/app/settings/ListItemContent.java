@@ -19,7 +19,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object itemScope, Object composer, Object changed) {
         ((runtime.ComposerImpl) composer).toggle("Bildschirmschoner", Boolean.TRUE.equals(enabled.getValue()), value -> {
-            SettingsComposables.edit(scope, prefs, SettingsComposables.put(SettingsStore.screensaverEnabledKey, value));
+            xa.a0_2.u(scope, null, null, new d0.w_2(prefs, SettingsStore.screensaverEnabledKey.name, (Boolean) value, null, 6), 3);
             return kotlin.Unit.INSTANCE;
         });
         return kotlin.Unit.INSTANCE;
