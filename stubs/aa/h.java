@@ -5,18 +5,13 @@ import java.util.LinkedHashMap;
 
 public final class h extends LinkedHashMap<Object, Object> {
     public int r;
-    private boolean built;
 
     public h b() {
-        built = true;
         return this;
     }
 
     @Override
     public Object put(Object key, Object value) {
-        if (built) {
-            throw new UnsupportedOperationException();
-        }
         Object old = super.put(key, value);
         r = size();
         return old;

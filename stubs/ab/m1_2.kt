@@ -2,7 +2,6 @@
 package ab
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
@@ -11,12 +10,8 @@ class m1_2(initial: Any?) : f_2, MutableStateFlow<Any?> by MutableStateFlow(init
         this.value = value
     }
 
-    /** A null [expect] sets unconditionally; otherwise compare-and-set. */
-    fun n(expect: Any?, value: Any?): Boolean {
-        if (expect == null) {
-            this.value = value
-            return true
-        }
-        return compareAndSet(expect, value)
+    /** The callers pass no expected value: a plain set. */
+    fun n(expect: Any?, value: Any?) {
+        this.value = value
     }
 }

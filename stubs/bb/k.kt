@@ -25,7 +25,7 @@ class k(
     override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
 
     /** The downstream collector as an ab.g_2. */
-    private class Downstream(val real: FlowCollector<Any?>) : ab.g_2 {
+    private class Downstream(private val real: FlowCollector<Any?>) : ab.g_2 {
         override fun g(value: Any?, cont: ca.c_2): Any? = xa.a0_2.callKotlin(cont) {
             real.emit(value)
             y9.a0_2.a

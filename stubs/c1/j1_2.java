@@ -1,22 +1,16 @@
 // Stand-in for androidx.compose.runtime.MutableFloatState (minified name): g get, h set.
 package c1;
 
-public final class j1_2 {
-    private volatile float value;
-
+public final class j1_2 extends n1_2 {
     public j1_2(float value) {
-        this.value = value;
+        super(value);
     }
 
     public float g() {
-        return value;
+        return (Float) getValue();
     }
 
     public void h(float value) {
-        if (this.value == value) {
-            return;
-        }
-        this.value = value;
-        runtime.ComposerImpl.invalidateAll();
+        setValue(value);
     }
 }

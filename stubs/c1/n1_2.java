@@ -3,7 +3,7 @@ package c1;
 
 import java.util.Objects;
 
-public final class n1_2 implements runtime.MutableState {
+public class n1_2 implements runtime.MutableState {
     private volatile Object value;
 
     public n1_2(Object value) {

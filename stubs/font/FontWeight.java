@@ -2,10 +2,5 @@
 package font;
 
 public final class FontWeight {
-    public static final FontWeight bold = new FontWeight(700);
-    public final int weight;
-
-    public FontWeight(int weight) {
-        this.weight = weight;
-    }
+    public static final FontWeight bold = new FontWeight();
 }

@@ -1,6 +1,6 @@
 // Stand-in for media3 ExoPlayerImpl: media items, index, position, play-when-ready, state (1 idle, 2 buffering,
 // 3 ready, 4 ended), tracks and listeners, told of each change through queued events; no decoding: a run or
-// test moves it (tracksArrive, fail, advance, end, videoChanged, renderFirstFrame).
+// test moves it (tracksArrive, fail, advance, end).
 package h5;
 
 import a5.h0_2;
@@ -106,18 +106,14 @@ public final class d0_2 extends a5.j_2 implements androidx.media3.exoplayer.ExoP
             send(l -> ((v0_2) l).m(now, 1));
         }
         if (state != 1) {
-            setState(items.isEmpty() ? 4 : 3);
+            setState(3);
         }
     }
 
-    /** Prepare: an idle player buffers and becomes ready (ended with nothing to play), choosing its decoder. */
+    /** Prepare: an idle player buffers and becomes ready, choosing its decoder. */
     public void m0() {
         A0();
         if (state != 1) {
-            return;
-        }
-        if (items.isEmpty()) {
-            setState(4);
             return;
         }
         setState(2);
@@ -239,17 +235,6 @@ public final class d0_2 extends a5.j_2 implements androidx.media3.exoplayer.ExoP
             send(l -> ((v0_2) l).m(now, 0));
         } else {
             setState(4);
-        }
-    }
-
-    public void videoChanged(a5.w_2 format, a5.n1_2 size) {
-        d0 = format;
-        send(l -> ((v0_2) l).a(size));
-    }
-
-    public void renderFirstFrame(Object output) {
-        for (i5.b_2 listener : analyticsListeners) {
-            listener.j(new i5.a_2(SystemClock.elapsedRealtime()), output);
         }
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for media3 AnalyticsListener.EventTime: a the realtime in ms.
+// Stand-in for media3 AnalyticsListener.EventTime (its time is not read).
 package i5;
 
 public final class a_2 {
-    public final long a;
-
     public a_2(long realtimeMs) {
-        this.a = realtimeMs;
     }
 }

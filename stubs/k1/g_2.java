@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function4;
 public final class g_2 implements Function2, Function3, Function4 {
     public final int key;
     public final Object block;
-    public final boolean tracked;
 
     public g_2(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
-        this.tracked = tracked;
     }
 
     private Object group(Object composer, Supplier<Object> call) {

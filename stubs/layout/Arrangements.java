@@ -2,9 +2,9 @@
 package layout;
 
 public final class Arrangements {
-    public static final SpacedArrangement START = new SpacedArrangement(0);
+    public static final SpacedArrangement START = new SpacedArrangement();
 
     public static SpacedArrangement spacedBy(float space) {
-        return new SpacedArrangement(space);
+        return new SpacedArrangement();
     }
 }

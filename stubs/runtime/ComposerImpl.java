@@ -239,10 +239,8 @@ public class ComposerImpl implements Composer {
         return nodes.peek();
     }
 
+    /** The only local read is LocalContext. */
     public Object consume(Object local) {
-        if (local != platform.AndroidCompositionLocals.LocalContext) {
-            throw new IllegalArgumentException("unknown composition local");
-        }
         return activity;
     }
 

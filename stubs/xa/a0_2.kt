@@ -8,22 +8,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 object a0_2 {
-    /** launch: block (an la.e_2) is invoked as block.invoke(scope, cont) in a new coroutine of [scope]. */
+    /** launch: block is invoked as block.invoke(scope, cont) in a new coroutine of [scope]. */
     @JvmStatic
     fun u(scope: Any?, context: CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, flags: Int): o1_2 =
-        o1_2((scope as CoroutineScope).launch(context ?: EmptyCoroutineContext, start as? CoroutineStart ?: CoroutineStart.DEFAULT) {
-            bridge { block.invoke(this, it) }
-        })
+        o1_2((scope as CoroutineScope).launch(context ?: EmptyCoroutineContext) { bridge { block.invoke(this, it) } })
 
     /** runBlocking: returns what block.invoke(scope, cont) gives. */
     @JvmStatic
-    fun y(context: CoroutineContext?, block: Function2<Any?, Any?, Any?>): Any? =
-        runBlocking(context ?: EmptyCoroutineContext) { bridge { block.invoke(this, it) } }
+    fun y(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
+        runBlocking(context) { bridge { block.invoke(this, it) } }
 
     /** Kotlin calls Java: [call] gets a ca.c_2 over this coroutine and may answer da.a_2.COROUTINE_SUSPENDED. */
     suspend fun bridge(call: (ca.c_2) -> Any?): Any? =
@@ -47,7 +44,7 @@ object a0_2 {
     @JvmStatic
     fun adapt(cont: Continuation<*>): ca.c_2 = cont as? ca.c_2 ?: Adapter(cont as Continuation<Any?>)
 
-    private class Adapter(val real: Continuation<Any?>) : ca.c_2 {
+    private class Adapter(private val real: Continuation<Any?>) : ca.c_2 {
         override val context: CoroutineContext get() = real.context
         override fun resumeWith(result: Result<Any?>) = real.resumeWith(result.map { if (it === y9.a0_2.a) Unit else it })
     }

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 public interface u0_2 {
     default r0_2 a(Class modelClass) {
-        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+        throw new UnsupportedOperationException();
     }
 
     default r0_2 c(Class modelClass, viewmodel.CreationExtras extras) {

@@ -2,12 +2,10 @@ package b5;
 
 /** Runnable chosen by kind; kind 29 tells the render output of a new video size. */
 public final class k implements Runnable {
-    public final int kind;
     public final Object state;
     public final Object value;
 
     public k(int kind, Object state, Object value) {
-        this.kind = kind;
         this.state = state;
         this.value = value;
     }

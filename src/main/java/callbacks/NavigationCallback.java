@@ -11,18 +11,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationCallback implements Function0 {
     public final z_2 navController;
-    public final int kind;
 
     public NavigationCallback(z_2 navController, int kind) {
         this.navController = navController;
-        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        if (kind != 8) {
-            throw new IllegalStateException("no navigation callback of kind " + kind);
-        }
         navController.navigate("home", "login");
         return Unit.INSTANCE;
     }

@@ -5,11 +5,9 @@ import android.view.Window;
 
 /** Disposable effect result chosen by kind; kind 4 clears FLAG_KEEP_SCREEN_ON on its activity. */
 public final class c_2 implements c1.k0_2 {
-    public final int kind;
     public final Object target;
 
     public c_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -1,6 +1,5 @@
 package d9;
 
-/** Kind 10: preference edit storing the flag under the given name. */
 public final class t_2 implements la.e_2 {
     public final Boolean flag;
     public final String name;

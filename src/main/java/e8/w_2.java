@@ -2,7 +2,6 @@ package e8;
 
 import settings.SavedUser;
 
-/** Kind 2: true for the saved user with the given id. */
 public final class w_2 implements la.c_2 {
     public final String userId;
 

@@ -2,7 +2,6 @@ package q7;
 
 import settings.SettingsStore;
 
-/** Kind 3: preference edit storing the skip duration in seconds. */
 public final class c0_2 implements la.e_2 {
     public final int seconds;
 

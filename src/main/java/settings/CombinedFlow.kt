@@ -3,6 +3,5 @@ package settings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-/** Emits combiner(a, b) for the latest values of both flows (kind 3). */
 class CombinedFlow(first: Flow<Any?>, second: Flow<Any?>, combiner: (Any?, Any?) -> Any?, kind: Int) :
     Flow<Any?> by combine(first, second, { a, b -> combiner(a, b) })

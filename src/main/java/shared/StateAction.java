@@ -1,6 +1,5 @@
 package shared;
 
-/** Kinds 12 and 16: closes a dialog by setting its show flag to false. */
 public final class StateAction implements la.a_2 {
     public final c1.d1_2 state;
 

@@ -7,18 +7,14 @@ import app.home2.StartupViewModel
 import com.example.jellyclient2025.api.BackendRetrofitClient
 import com.example.jellyclient2025.api.MovieItem
 import kotlinx.coroutines.flow.combine
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * A view model's constructor task. Kind 14 loads StartupViewModel's superhero list; kind 13 keeps
  * MainViewModel's user info in step with the stored session and loads the user's account.
  */
-class LaunchedTask(private val owner: Any, completion: Any?, private val kind: Int) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+class LaunchedTask(private val owner: Any, completion: Any?, private val kind: Int) : SuspendTask() {
+    override suspend fun run() {
         if (kind == 14) loadSuperheroes(owner as StartupViewModel) else followSession(owner as MainViewModel)
     }
 
@@ -47,13 +43,19 @@ class LaunchedTask(private val owner: Any, completion: Any?, private val kind: I
                 vm.userInfoState.value = ProfileUiState.`copy$default`(state, null, false, 0)
                 return@collect
             }
-            vm.userInfoState.value = ProfileUiState.`copy$default`(state, null, true, 32)
-            val account = try {
-                BackendRetrofitClient.api.getAccount(state.userId)
-            } catch (ex: Exception) {
-                null
-            }
-            vm.userInfoState.value = ProfileUiState.`copy$default`(vm.userInfoState.value as ProfileUiState, account, false, 0)
+            loadAccount(vm, state.userId, false)
         }
     }
+}
+
+/** Loads the user's account into the user info; when keepShown, a failed load keeps the account shown before. */
+suspend fun loadAccount(vm: MainViewModel, userId: String, keepShown: Boolean) {
+    val state = vm.userInfoState
+    state.value = ProfileUiState.`copy$default`(state.value as ProfileUiState, null, true, 32)
+    val account = try {
+        BackendRetrofitClient.api.getAccount(userId)
+    } catch (ex: Exception) {
+        null
+    }
+    state.value = ProfileUiState.`copy$default`(state.value as ProfileUiState, account, false, if (account == null && keepShown) 32 else 0)
 }

@@ -2,8 +2,7 @@ package app.home
 
 import app.home2.MainViewModel
 import com.example.jellyclient2025.api.BackendRetrofitClient
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * Kind 11: has the backend reset the user's played marks or favourites of one item type.
@@ -16,11 +15,8 @@ class ResetTask(
     private val userId: String,
     completion: Any?,
     kind: Int
-) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+) : SuspendTask() {
+    override suspend fun run() {
         val what = (if (action == "reset-played") "Gesehen-Markierungen" else "Favoriten") +
             (if (itemType == "Series") " der Serien" else " der Filme")
         owner.resetState.value = "$what werden zurückgesetzt …"

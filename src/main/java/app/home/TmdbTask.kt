@@ -1,8 +1,7 @@
 package app.home
 
 import app.home2.LibraryViewModel
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /** Kind 23: loads one TMDB entry into the library view model's tmdbState; null when it fails. */
 class TmdbTask(
@@ -11,11 +10,8 @@ class TmdbTask(
     private val tmdbId: String,
     completion: Any?,
     kind: Int
-) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+) : SuspendTask() {
+    override suspend fun run() {
         owner.tmdbState.value = try {
             owner.api.getTmdbItem(mediaType ?: "", tmdbId)
         } catch (ex: Exception) {

@@ -3,18 +3,14 @@ package app.home2
 import com.example.jellyclient2025.api.BackendRetrofitClient
 import com.example.jellyclient2025.api.MovieItem
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * Loads one catalogue list into a list state: the Christmas movies, a category by name or, with
  * actor set, the items of the actor so named. A failed call leaves the list empty.
  */
-class CategoryTask(private val state: MutableStateFlow<Any?>, private val name: String, private val actor: Boolean) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+class CategoryTask(private val state: MutableStateFlow<Any?>, private val name: String, private val actor: Boolean) : SuspendTask() {
+    override suspend fun run() {
         val api = BackendRetrofitClient.api
         state.value = try {
             when {

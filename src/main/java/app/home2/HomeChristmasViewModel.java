@@ -6,7 +6,6 @@ import ab.z0_2;
 /** The Christmas list: BackendApi's christmas items, loaded as it is made. */
 public final class HomeChristmasViewModel extends androidx.lifecycle.r0_2 {
     public final m1_2 itemsState = z0_2.c(z9.r_2.j);
-    public final ab.u0_2 itemsFlow = new ab.u0_2(itemsState);
 
     public HomeChristmasViewModel() {
         xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new CategoryTask(itemsState, "christmas", false), 3);

@@ -6,7 +6,6 @@ import ab.z0_2;
 /** The magic list: BackendApi's magic items, loaded as it is made. */
 public final class HomeMagicViewModel extends androidx.lifecycle.r0_2 {
     public final m1_2 itemsState = z0_2.c(z9.r_2.j);
-    public final ab.u0_2 itemsFlow = new ab.u0_2(itemsState);
 
     public HomeMagicViewModel() {
         xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new CategoryTask(itemsState, "magic", false), 3);

@@ -5,17 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import java.io.File
 import java.net.URL
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import shared.SuspendTask
 
 /** Downloads the update from url into the cache folder and opens the package installer on it. */
-class InstallTask(private val owner: MainViewModel, private val context: Context, private val url: String, completion: Any?) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+class InstallTask(private val owner: MainViewModel, private val context: Context, private val url: String, completion: Any?) : SuspendTask() {
+    override suspend fun run() {
         owner.pendingItemState.value = "Update wird heruntergeladen …"
         try {
             val file = File(context.cacheDir, "update.apk")

@@ -1,7 +1,6 @@
 package app.home2
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * Loads one user's continue watching, recent and favourites rows. The four-argument form is
@@ -12,15 +11,12 @@ class LibraryTask private constructor(
     private val owner: LibraryViewModel,
     private val userId: String?,
     private val refresh: Boolean
-) : la.e_2 {
+) : SuspendTask() {
     constructor(owner: LibraryViewModel, userId: String?, completion: Any?, kind: Int) : this(owner, userId, false)
 
     constructor(completion: Any?, owner: LibraryViewModel, userId: String) : this(owner, userId, true)
 
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+    override suspend fun run() {
         if (refresh) owner.isRefreshingState.value = true
         try {
             val library = owner.api.getLibrary(userId ?: "")

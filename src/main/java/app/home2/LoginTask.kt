@@ -5,13 +5,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.example.jellyclient2025.api.AuthRequest
 import com.example.jellyclient2025.api.RetrofitClient
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import settings.SavedUser
 import settings.dataStore
+import shared.SuspendTask
 
 /**
  * Logs in at the current server address. On success the session is stored (and the user kept in
@@ -23,11 +22,8 @@ class LoginTask(
     private val viewModel: LoginViewModel,
     private val autoLogin: Boolean,
     completion: Any?
-) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+) : SuspendTask() {
+    override suspend fun run() {
         val server = RetrofitClient.serverUrl
         if (server.isBlank() || username.isBlank() || password.isEmpty()) {
             viewModel.errorState.value = "Bitte Server, Benutzername und Passwort eingeben."

@@ -1,19 +1,15 @@
 package app.home2
 
 import com.example.jellyclient2025.api.BackendRetrofitClient
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
+import shared.SuspendTask
 
 /**
  * Loads the backend's news: into DateViewModel's states (as delivered, then newest first) or into
  * FilterViewModel's list (newest first).
  */
-class NewsTask(private val target: Any, private val serverUrl: String?, completion: Any?) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+class NewsTask(private val target: Any, private val serverUrl: String?, completion: Any?) : SuspendTask() {
+    override suspend fun run() {
         if (target is FilterViewModel) {
             // parseDateTime reads nothing from its parser, so no DateViewModel is needed here.
             try {
@@ -26,7 +22,6 @@ class NewsTask(private val target: Any, private val serverUrl: String?, completi
                     .sortedWith(DateCreatedComparator(null, 0))
             } catch (e: Exception) {
                 // The list keeps its old value; the news screen offers a refresh.
-                e.message
             }
             return
         }

@@ -104,7 +104,6 @@ class PlayerViewModel(private val application: Application, private val reposito
 
     fun episodes(): List<MediaEntry> = entries
 
-    /** Index of the current item in the playlist. */
     fun chapter(): Int = entries.indexOfFirst { it.id == currentItemId }.coerceAtLeast(0)
 
     fun mediaSourceId(): String = cachedMediaSource?.Id ?: currentItemId.orEmpty()
@@ -157,7 +156,6 @@ class PlayerViewModel(private val application: Application, private val reposito
                 } else if (pendingPlayback === coroutineContext[Job]) {
                     val info = infos.first()
                     playSessionId = info.PlaySessionId
-                    cachedPlaybackInfo = info
                     cachedMediaSource = info.MediaSources.firstOrNull()
                     startPlayback(
                         itemId = first.id, streamUrl = first.url, title = first.title, subtitle = first.subtitle,
@@ -336,7 +334,6 @@ class PlayerViewModel(private val application: Application, private val reposito
             val userId = setting(store.userIdFlow)
             if (cachedMediaSource == null) {
                 val info = repository.playbackInfo(itemId, userId, setting(store.tokenFlow))
-                cachedPlaybackInfo = info
                 cachedMediaSource = info.MediaSources.firstOrNull()
                 streamsState.value = info.MediaSources.map { it.Container ?: it.Id }
             }

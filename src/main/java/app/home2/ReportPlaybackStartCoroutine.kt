@@ -2,8 +2,7 @@ package app.home2
 
 import com.example.jellyclient2025.api.PlaybackStartRequest
 import com.example.jellyclient2025.api.RetrofitClient
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * Reports to the media server that an item plays in a session (kind 0, the only kind), from the start
@@ -15,11 +14,8 @@ class ReportPlaybackStartCoroutine(
     private val viewModel: PlayerViewModel,
     completion: Any?,
     kind: Int
-) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+) : SuspendTask() {
+    override suspend fun run() {
         try {
             RetrofitClient.api().reportPlaybackStart(
                 PlaybackStartRequest(itemId, viewModel.mediaSourceId(), playSessionId, viewModel.startPositionTicks())

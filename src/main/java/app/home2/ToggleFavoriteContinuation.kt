@@ -3,8 +3,7 @@ package app.home2
 import com.example.jellyclient2025.api.MovieItem
 import com.example.jellyclient2025.api.RetrofitClient
 import com.example.jellyclient2025.api.SeriesItem
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * Marks or unmarks an item as the user's favourite on the media server, updates the shown item
@@ -17,11 +16,8 @@ class ToggleFavoriteContinuation(
     serverUrl: String?,
     private val owner: LibraryViewModel,
     completion: Any?
-) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+) : SuspendTask() {
+    override suspend fun run() {
         val api = RetrofitClient.api()
         val user = userId ?: ""
         try {

@@ -2,15 +2,11 @@ package app.home2
 
 import android.content.Context
 import com.example.jellyclient2025.api.BackendRetrofitClient
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /** Offers the backend's update when its version is newer than the installed one. */
-class UpdateCheckTask(private val owner: MainViewModel, private val context: Context, completion: Any?) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+class UpdateCheckTask(private val owner: MainViewModel, private val context: Context, completion: Any?) : SuspendTask() {
+    override suspend fun run() {
         // Without an answer the offer stays as it is and the failure shows.
         val info = try {
             BackendRetrofitClient.api.getUpdate()

@@ -1,6 +1,5 @@
 package app.settings;
 
-/** A dialog's dismiss button: clears the dialog's show flag. */
 public final class DialogDismissButton implements la.e_2 {
     public final c1.d1_2 showDialog;
 

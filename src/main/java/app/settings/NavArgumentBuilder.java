@@ -18,23 +18,12 @@ public final class NavArgumentBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         k7.f_2 argument = (k7.f_2) obj;
-        switch (kind) {
-            case 0:
-            case 1:
-                argument.type = "string";
-                argument.nullable = true;
-                argument.defaultValue = null;
-                return Unit.INSTANCE;
-            case 2:
-            case 5:
-                argument.type = "string";
-                return Unit.INSTANCE;
-            case 6:
-                argument.type = "bool";
-                argument.defaultValue = Boolean.FALSE;
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("no argument builder of kind " + kind);
+        if (kind < 2) {
+            argument.nullable = true;
+        } else if (kind == 6) {
+            argument.type = "bool";
+            argument.defaultValue = Boolean.FALSE;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package app.settings
 
 import com.example.jellyclient2025.api.PlaybackStartRequest
 import com.example.jellyclient2025.api.RetrofitClient
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import shared.SuspendTask
 
 /**
  * Kind 1 (the only kind): reports to the media server that the item's session stopped, as when another
@@ -14,11 +13,8 @@ class PlaybackSessionTask(
     kind: Int,
     private val playSessionId: String,
     completion: Any?
-) : la.e_2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? =
-        (suspend { run() }).startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
-
-    suspend fun run() {
+) : SuspendTask() {
+    override suspend fun run() {
         try {
             RetrofitClient.api().reportPlaybackStopped(PlaybackStartRequest(ItemId = itemId, PlaySessionId = playSessionId))
         } catch (e: Exception) {

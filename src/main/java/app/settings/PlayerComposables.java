@@ -21,21 +21,21 @@ public final class PlayerComposables {
     public static void PlayerContent(ExoPlayer player, PlayerViewModel viewModel, settings.SettingsStore settings, String name, String role, String imageUrl,
                                      CastCrew castCrew, List items, boolean isLoading, la.a_2 onClick, c1.n_2 composer, int changed) {
         c1.t_2 c = (c1.t_2) composer;
-        String title = (String) RuntimeHelpers.collectAsState(viewModel.titleState, c).getValue();
-        String subtitle = (String) RuntimeHelpers.collectAsState(viewModel.subtitleState, c).getValue();
-        String error = (String) RuntimeHelpers.collectAsState(viewModel.errorState, c).getValue();
-        String trackSwitch = (String) RuntimeHelpers.collectAsState(viewModel.trackSwitchState, c).getValue();
-        String overview = (String) RuntimeHelpers.collectAsState(viewModel.overviewState, c).getValue();
-        String rating = (String) RuntimeHelpers.collectAsState(viewModel.ratingState, c).getValue();
-        String genre = (String) RuntimeHelpers.collectAsState(viewModel.genreState, c).getValue();
-        String runtime = (String) RuntimeHelpers.collectAsState(viewModel.runtimeState, c).getValue();
-        List entries = (List) RuntimeHelpers.collectAsState(viewModel.entriesState, c).getValue();
-        boolean ended = (Boolean) RuntimeHelpers.collectAsState(viewModel.endedState, c).getValue();
-        boolean watched = (Boolean) RuntimeHelpers.collectAsState(viewModel.watchedFlow, c).getValue();
-        boolean unwatched = (Boolean) RuntimeHelpers.collectAsState(viewModel.unwatchedState, c).getValue();
+        String title = (String) Screens.value(viewModel.titleState, c);
+        String subtitle = (String) Screens.value(viewModel.subtitleState, c);
+        String error = (String) Screens.value(viewModel.errorState, c);
+        String trackSwitch = (String) Screens.value(viewModel.trackSwitchState, c);
+        String overview = (String) Screens.value(viewModel.overviewState, c);
+        String rating = (String) Screens.value(viewModel.ratingState, c);
+        String genre = (String) Screens.value(viewModel.genreState, c);
+        String runtime = (String) Screens.value(viewModel.runtimeState, c);
+        List entries = (List) Screens.value(viewModel.entriesState, c);
+        boolean ended = (Boolean) Screens.value(viewModel.endedState, c);
+        boolean watched = (Boolean) Screens.value(viewModel.watchedFlow, c);
+        boolean unwatched = (Boolean) Screens.value(viewModel.unwatchedState, c);
         Object skipSeconds = RuntimeHelpers.collectAsStateWithInitial(settings.skipDurationFlow, null, null, c, 0, 0).getValue();
-        c1.d1_2 picked = (c1.d1_2) c.remember(() -> RuntimeHelpers.mutableStateOf(null));
-        c1.d1_2 switching = (c1.d1_2) c.remember(() -> RuntimeHelpers.mutableStateOf(Boolean.FALSE));
+        c1.d1_2 picked = Screens.remembered(c, null);
+        c1.d1_2 switching = Screens.remembered(c, Boolean.FALSE);
         c.column(() -> {
             c.text(title != null ? title : "");
             if (subtitle != null && !subtitle.isEmpty()) {

@@ -1,7 +1,5 @@
 package app.settings;
 
-import android.os.BaseBundle;
-
 import app.home2.LibraryViewModel;
 
 import k7.z_2;
@@ -27,28 +25,13 @@ public final class ProviderComposable implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         c1.t_2 c = (c1.t_2) composerArg;
-        switch (kind) {
-            case 1:
-                BaseBundle arguments = ((k7.j_2) entryArg).q.a();
-                String actorName = arguments != null ? arguments.getString("actorName") : null;
-                String name = actorName != null ? actorName : "";
-                Screens.list(c, navController, "Filme mit " + name, Screens.catalogue(c, name, true));
-                break;
-            case 0:
-                Screens.list(c, navController, "Sky", Screens.paged(viewModel.skyProvider, c));
-                break;
-            case 2:
-                Screens.list(c, navController, "Netflix", Screens.paged(viewModel.netflixProvider, c));
-                break;
-            case 3:
-                Screens.list(c, navController, "Disney+", Screens.paged(viewModel.disneyProvider, c));
-                break;
-            case 4:
-                Screens.list(c, navController, "Apple TV+", Screens.paged(viewModel.appleProvider, c));
-                break;
-            default:
-                Screens.list(c, navController, "Amazon Prime Video", Screens.paged(viewModel.amazonProvider, c));
-                break;
+        if (kind == 1) {
+            String name = ((k7.j_2) entryArg).q.a().getString("actorName", "");
+            Screens.list(c, navController, "Filme mit " + name, Screens.catalogue(c, name, true));
+        } else {
+            String[] names = {"Sky", null, "Netflix", "Disney+", "Apple TV+", "Amazon Prime Video"};
+            Object[] rows = {viewModel.skyProvider, null, viewModel.netflixProvider, viewModel.disneyProvider, viewModel.appleProvider, viewModel.amazonProvider};
+            Screens.list(c, navController, names[kind], Screens.paged(rows[kind], c));
         }
         return Unit.INSTANCE;
     }

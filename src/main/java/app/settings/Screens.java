@@ -173,7 +173,6 @@ public final class Screens {
         });
     }
 
-    /** Title, the items, a note when there are none, and the back button. */
     static void list(c1.t_2 c, z_2 navController, String title, Object items) {
         c.column(() -> {
             c.text(title);
@@ -184,8 +183,8 @@ public final class Screens {
 
     /** The movies as clickable items; each opens its detail route through MediaActionTask kind 0. */
     static void items(c1.t_2 c, z_2 navController, Object items) {
-        c1.d1_2 selectedState = (c1.d1_2) c.remember(() -> RuntimeHelpers.mutableStateOf(""));
-        c1.d1_2 loadingState = (c1.d1_2) c.remember(() -> RuntimeHelpers.mutableStateOf(Boolean.FALSE));
+        MutableState selectedState = remembered(c, "");
+        MutableState loadingState = remembered(c, Boolean.FALSE);
         List<?> movies = (List<?>) items;
         if (movies == null || movies.isEmpty()) {
             c.text("Keine Einträge");
@@ -211,16 +210,16 @@ public final class Screens {
         return value(state, c);
     }
 
-    static Object value(Object flow, c1.t_2 c) {
+    static Object value(Object flow, ComposerImpl c) {
         return RuntimeHelpers.collectAsState(flow, c).getValue();
     }
 
-    /** The paged provider rows: a flow without a current value, read as the list loaded so far. */
-    static Object paged(Object flow, c1.t_2 c) {
+    /** A flow without a current value (a paged provider row, the filtered news), read as its last list. */
+    static Object paged(Object flow, ComposerImpl c) {
         return RuntimeHelpers.collectAsStateWithInitial(flow, Collections.emptyList(), null, c, 0, 0).getValue();
     }
 
-    static String userId(c1.t_2 c, SettingsStore settingsStore) {
+    static String userId(ComposerImpl c, SettingsStore settingsStore) {
         Object userId = RuntimeHelpers.collectAsStateWithInitial(settingsStore.userIdFlow, "", null, c, 0, 0).getValue();
         return userId != null ? (String) userId : "";
     }
@@ -269,13 +268,13 @@ public final class Screens {
         ComposerImpl c = (ComposerImpl) composer;
         LoginViewModel viewModel = (LoginViewModel) c.remember(() -> new LoginViewModel(RetrofitClient.INSTANCE.api(), prefs));
         // The server field shows the stored address until it is edited.
-        MutableState serverEdit = (MutableState) c.remember(() -> RuntimeHelpers.mutableStateOf(null));
-        MutableState username = (MutableState) c.remember(() -> RuntimeHelpers.mutableStateOf(""));
-        MutableState password = (MutableState) c.remember(() -> RuntimeHelpers.mutableStateOf(""));
-        MutableState autoLogin = (MutableState) c.remember(() -> RuntimeHelpers.mutableStateOf(Boolean.FALSE));
-        MutableState formError = (MutableState) c.remember(() -> RuntimeHelpers.mutableStateOf(null));
+        MutableState serverEdit = remembered(c, null);
+        MutableState username = remembered(c, "");
+        MutableState password = remembered(c, "");
+        MutableState autoLogin = remembered(c, Boolean.FALSE);
+        MutableState formError = remembered(c, null);
         Object stored = RuntimeHelpers.collectAsStateWithInitial(prefs.serverIpFlow, "", null, c, 0, 0).getValue();
-        List savedUsers = (List) RuntimeHelpers.collectAsStateWithInitial(prefs.savedUsersFlow, java.util.Collections.emptyList(), null, c, 0, 0).getValue();
+        List savedUsers = (List) RuntimeHelpers.collectAsStateWithInitial(prefs.savedUsersFlow, Collections.emptyList(), null, c, 0, 0).getValue();
         String server = serverEdit.getValue() != null ? (String) serverEdit.getValue() : stored == null ? "" : (String) stored;
         c.text("Anmelden");
         c.textField("Server-Adresse", server, value -> set(serverEdit, value));
@@ -324,9 +323,9 @@ public final class Screens {
         ComposerImpl c = (ComposerImpl) composer;
         CategoryLoader loader = (CategoryLoader) c.remember(CategoryLoader::new);
         RuntimeHelpers.launchedEffect(c, "genres", (la.e_2) (scope, cont) -> loader.g(null, (ca.c_2) cont));
-        List genres = (List) RuntimeHelpers.collectAsState(loader.genres, c).getValue();
-        boolean loading = Boolean.TRUE.equals(RuntimeHelpers.collectAsState(loader.loading, c).getValue());
-        String error = (String) RuntimeHelpers.collectAsState(loader.error, c).getValue();
+        List genres = (List) value(loader.genres, c);
+        boolean loading = Boolean.TRUE.equals(value(loader.loading, c));
+        String error = (String) value(loader.error, c);
         MutableState filter = remembered(c, "");
         MutableState year = remembered(c, "");
         c.column(() -> {
@@ -349,7 +348,7 @@ public final class Screens {
 
     public static void NewsScreen(z_2 navController, SettingsStore prefs, long itemKey, FilterViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        String userId = text(RuntimeHelpers.collectAsStateWithInitial(prefs.userIdFlow, "", null, c, 0, 0).getValue());
+        String userId = userId(c, prefs);
         // The stored filter and flag of this user are restored while the screen shows, and the news
         // are loaded with this user's favourites marked.
         RuntimeHelpers.launchedEffect(c, userId, (la.e_2) (scope, cont) -> {
@@ -360,11 +359,11 @@ public final class Screens {
             xa.a0_2.u(scope, null, null, (la.e_2) (s, k) -> restore.loadAutoLogin((Continuation) k), 3);
             return y9.a0_2.a;
         });
-        List all = (List) RuntimeHelpers.collectAsState(viewModel.uiState, c).getValue();
-        List shown = (List) RuntimeHelpers.collectAsStateWithInitial(viewModel.filteredItems, Collections.emptyList(), null, c, 0, 0).getValue();
-        Set chosen = (Set) RuntimeHelpers.collectAsState(viewModel.categories, c).getValue();
-        boolean favoritesOnly = Boolean.TRUE.equals(RuntimeHelpers.collectAsState(viewModel.favoritesOnlyState, c).getValue());
-        String query = text(RuntimeHelpers.collectAsState(viewModel.searchQuery, c).getValue());
+        List all = (List) value(viewModel.uiState, c);
+        List shown = (List) paged(viewModel.filteredItems, c);
+        Set chosen = (Set) value(viewModel.categories, c);
+        boolean favoritesOnly = Boolean.TRUE.equals(value(viewModel.favoritesOnlyState, c));
+        String query = text(value(viewModel.searchQuery, c));
         MutableState selected = remembered(c, "");
         MutableState opening = remembered(c, Boolean.FALSE);
         // Chips: "Alles", the types and genres of the loaded news, and any stored choice.
@@ -397,7 +396,7 @@ public final class Screens {
             if (shown.isEmpty()) c.text("Keine Einträge");
             for (Object o : shown) {
                 SeriesItem s = (SeriesItem) o;
-                MovieItem item = new MovieItem(s.getId(), s.getTitle(), s.getType(), s.getOverview(), s.getYear(), s.getPoster_url(), s.getBackdrop_url(), null, s.getGenres(), s.getDate_created(), s.getTmdb_id(), s.is_favorite(), false);
+                MovieItem item = new MovieItem(s.getId(), s.getTitle(), s.getType(), s.getOverview(), s.getYear(), s.getPoster_url(), s.getBackdrop_url(), s.getGenres(), s.getTmdb_id(), s.is_favorite());
                 String date = s.getDate_created() == null ? "" : " (" + s.getDate_created().substring(0, Math.min(10, s.getDate_created().length())) + ")";
                 c.item(s.getTitle() + date, new MediaActionTask(s.getId(), item, navController, selected, opening, 0));
             }
@@ -411,17 +410,17 @@ public final class Screens {
 
     public static void NewsFeedScreen(z_2 navController, SettingsStore prefs, long itemKey, NewsFeedViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        String userId = text(RuntimeHelpers.collectAsStateWithInitial(prefs.userIdFlow, "", null, c, 0, 0).getValue());
+        String userId = userId(c, prefs);
         // Each opening for a user reloads the feed and stamps the user's last view.
         RuntimeHelpers.launchedEffect(c, userId, (la.e_2) (scope, cont) -> {
             if (userId.isEmpty()) return y9.a0_2.a;
             viewModel.load(userId);
             return n3.g_2.q(SettingsDataStore.get(prefs.context), new UserPrefsCoroutine(userId, null, 2), (ca.c_2) cont);
         });
-        List feed = (List) RuntimeHelpers.collectAsState(viewModel.getFeedState(), c).getValue();
-        boolean loading = Boolean.TRUE.equals(RuntimeHelpers.collectAsState(viewModel.getLoadingState(), c).getValue());
-        String error = (String) RuntimeHelpers.collectAsState(viewModel.getErrorState(), c).getValue();
-        int selectedIndex = (Integer) RuntimeHelpers.collectAsState(viewModel.getSelectedIndexState(), c).getValue();
+        List feed = (List) value(viewModel.getFeedState(), c);
+        boolean loading = Boolean.TRUE.equals(value(viewModel.getLoadingState(), c));
+        String error = (String) value(viewModel.getErrorState(), c);
+        int selectedIndex = (Integer) value(viewModel.getSelectedIndexState(), c);
         MutableState selected = remembered(c, "");
         MutableState opening = remembered(c, Boolean.FALSE);
         c.column(() -> {
@@ -453,9 +452,9 @@ public final class Screens {
         ComposerImpl c = (ComposerImpl) composer;
         // Shows the saved query text when the screen opens.
         RuntimeHelpers.launchedEffect(c, viewModel, (la.e_2) (scope, cont) -> new SearchQueryWatcher(viewModel, 2).run((Continuation) cont));
-        String query = text(RuntimeHelpers.collectAsState(viewModel.getQuery(), c).getValue());
-        List movies = (List) RuntimeHelpers.collectAsState(viewModel.getMovies(), c).getValue();
-        List actors = (List) RuntimeHelpers.collectAsState(viewModel.getActors(), c).getValue();
+        String query = text(value(viewModel.getQuery(), c));
+        List movies = (List) value(viewModel.getMovies(), c);
+        List actors = (List) value(viewModel.getActors(), c);
         MutableState selected = remembered(c, "");
         MutableState opening = remembered(c, Boolean.FALSE);
         c.column(() -> {
@@ -480,7 +479,7 @@ public final class Screens {
             if (!movies.isEmpty()) c.text("Filme und Serien");
             for (Object o : movies) {
                 TmdbItem t = (TmdbItem) o;
-                MovieItem item = new MovieItem(t.getId(), t.getTitle(), t.getMedia_type(), t.getOverview(), t.getYear(), t.getPoster_url(), null, null, null, null, null, false, false);
+                MovieItem item = new MovieItem(t.getId(), t.getTitle(), t.getMedia_type(), t.getOverview(), t.getYear(), t.getPoster_url(), null, null, null, false);
                 c.item(text(t.getTitle()), new MediaActionTask(t.getId(), item, navController, selected, opening, 0));
             }
             if (!actors.isEmpty()) c.text("Darsteller");
@@ -495,7 +494,6 @@ public final class Screens {
         });
     }
 
-    /** Runs performSearch in the view model's scope, storing the query. */
     private static void search(SearchViewModel viewModel, String query) {
         xa.a0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                 (la.e_2) (scope, cont) -> SearchViewModel.performSearch(viewModel, query, true, (Continuation) cont), 3);
@@ -515,7 +513,7 @@ public final class Screens {
                 (la.e_2) (scope, cont) -> n3.g_2.q(SettingsDataStore.get(prefs.context), new FilterPrefsCoroutine(userId, next, null, 1), (ca.c_2) cont), 3);
     }
 
-    private static void status(ComposerImpl c, boolean loading, String error, boolean empty) {
+    static void status(ComposerImpl c, boolean loading, String error, boolean empty) {
         if (loading) {
             c.text("Lädt …");
         } else if (error != null) {
@@ -525,8 +523,7 @@ public final class Screens {
         }
     }
 
-
-    private static MutableState remembered(ComposerImpl c, Object initial) {
+    static MutableState remembered(ComposerImpl c, Object initial) {
         return (MutableState) c.remember(() -> RuntimeHelpers.mutableStateOf(initial));
     }
 

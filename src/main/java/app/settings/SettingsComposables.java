@@ -42,7 +42,6 @@ public final class SettingsComposables {
         xa.a0_2.u(scope, null, null, (la.e_2) (s, cont) -> n3.g_2.q(SettingsDataStore.get(prefs.context), transform, (ca.c_2) cont), 3);
     }
 
-    /** An edit that sets one preference. */
     public static la.e_2 put(p4.c_2 key, Object value) {
         return (preferences, cont) -> {
             ((p4.a_2) preferences).e(key, value);

@@ -10,22 +10,18 @@ data class MovieItem(
     val year: Int? = null,
     val poster_url: String? = null,
     val backdrop_url: String? = null,
-    val provider: String? = null,
     val genres: List<String>? = null,
-    val date_created: String? = null,
     val tmdb_id: String? = null,
-    val is_favorite: Boolean = false,
-    val played: Boolean = false
+    val is_favorite: Boolean = false
 )
 
-data class MovieListResponse(val items: List<MovieItem> = emptyList(), val total: Int = 0)
+data class MovieListResponse(val items: List<MovieItem> = emptyList())
 
 data class Episode(
     val id: String = "",
     val title: String? = null,
     val season: Int = 0,
-    val number: Int = 0,
-    val overview: String? = null
+    val number: Int = 0
 )
 
 data class SeriesItem(
@@ -53,7 +49,7 @@ data class TmdbItem(
     val year: Int? = null
 )
 
-data class BackendActor(val name: String = "", val profile_url: String? = null)
+data class BackendActor(val name: String = "")
 
 data class SearchResponse(val items: List<TmdbItem> = emptyList(), val actors: List<BackendActor>? = null)
 
@@ -61,13 +57,7 @@ data class CastCrew(val name: String = "", val role: String? = null, val image_u
 
 data class Genre(val id: String = "", val name: String = "")
 
-data class FeedEntry(
-    val id: String = "",
-    val item_id: String = "",
-    val title: String? = null,
-    val message: String? = null,
-    val date_created: String? = null
-)
+data class FeedEntry(val item_id: String = "", val title: String? = null, val message: String? = null)
 
 data class DismissFeedRequest(val userId: String = "")
 
@@ -89,13 +79,11 @@ data class PlaybackReport(
 
 data class UpdateInfo(
     val versionName: String = "",
-    val versionCode: Int = 0,
     val url: String = "",
     val notes: String? = null
 )
 
 data class UserAccountResponse(
-    val id: String = "",
     val name: String = "",
     val email: String? = null,
     val plan: String? = null,
