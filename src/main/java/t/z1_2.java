@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Navigation argument builders of the detail and genre routes: kind 27 genreId, 28 genreName and
- * 29 itemId. Each is a required string (server ids are strings, not numbers), which is what an
- * argument is unless its builder changes it.
+ * 29 itemId. Each is a required string (server ids are strings, not numbers).
  */
 public final class z1_2 implements Function1 {
     public z1_2(int kind) {
@@ -14,6 +13,9 @@ public final class z1_2 implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
+        k7.f_2 builder = (k7.f_2) argument;
+        builder.type = "string";
+        builder.nullable = false;
         return Unit.INSTANCE;
     }
 }
