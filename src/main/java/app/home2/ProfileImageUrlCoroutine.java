@@ -47,7 +47,7 @@ public final class ProfileImageUrlCoroutine extends ea.i_2 implements la.h {
         accessTokenValue = this.accessToken;
         imageBaseUrlValue = this.imageBaseUrl;
         // While the owner is busy this returns null instead of a state. Otherwise null inputs
-        // become empty strings, and accountInfo and loadingAccount come from the current state.
+        // become empty strings, and accountInfo and isLoadingAccount come from the current state.
         // The user path segment of the URL is serverId, not userId. For example, base B, server id
         // S and token T give B/Users/S/Images/Primary?X-Emby-Token=T.
         m1_2 userInfoState = this.owner.userInfoState;
