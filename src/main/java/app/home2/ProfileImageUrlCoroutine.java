@@ -48,10 +48,11 @@ public final class ProfileImageUrlCoroutine extends ea.i_2 implements la.h {
         imageBaseUrlValue = this.imageBaseUrl;
         // While the owner is busy this returns null instead of a state. Otherwise null inputs
         // become empty strings, and accountInfo and isLoadingAccount come from the current state.
-        // The user path segment of the URL is serverId, not userId. For example, base B, server id
-        // S and token T give B/Users/S/Images/Primary?X-Emby-Token=T.
+        // userId holds the first input, the user name, and serverId the second, the user's id (the
+        // state's userId), so the URL's user segment is the user's id. For example, base B, user id
+        // U and token T give B/Users/U/Images/Primary?X-Emby-Token=T.
         m1_2 userInfoState = this.owner.userInfoState;
-        // The profile image URL is only built when server id, token and base URL are all present
+        // The profile image URL is only built when user id, token and base URL are all present
         return this.owner.isBusy ? null : new ProfileUiState(userIdValue == null ? "" : userIdValue, serverIdValue == null ? "" : serverIdValue, imageBaseUrlValue == null ? "" : imageBaseUrlValue, (serverIdValue == null || ua.h.k0(serverIdValue) || accessTokenValue == null || ua.h.k0(accessTokenValue) || imageBaseUrlValue == null || ua.h.k0(imageBaseUrlValue)) ? "" : imageBaseUrlValue + "/Users/" + serverIdValue + "/Images/Primary?X-Emby-Token=" + accessTokenValue, accessTokenValue == null ? "" : accessTokenValue, ((ProfileUiState) userInfoState.getValue()).accountInfo, ((ProfileUiState) userInfoState.getValue()).isLoadingAccount);
     }
 }

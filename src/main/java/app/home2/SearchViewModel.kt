@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.jellyclient2025.api.BackendActor
 import com.example.jellyclient2025.api.BackendApi
 import com.example.jellyclient2025.api.TmdbItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -69,8 +70,15 @@ class SearchViewModel(
                 viewModel.movies.value = response.items
                 viewModel.actors.value = response.actors ?: emptyList()
                 viewModel.lastQuery = query
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("SearchVM", "Suche fehlgeschlagen: ${e.message}")
+                // A failed search shows no results under its query, not the previous query's.
+                if (viewModel.query.value.orEmpty().trim() == query.trim()) {
+                    viewModel.movies.value = emptyList()
+                    viewModel.actors.value = emptyList()
+                }
             }
         }
     }
