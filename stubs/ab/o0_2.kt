@@ -10,7 +10,7 @@ import settings.SettingsStore
 
 class o0_2 private constructor(private val flow: Flow<Any?>) : f_2 {
     /** combine: combiner.invoke(first, second, third, cont) on each change of any flow. */
-    constructor(flows: Array<f_2>, combiner: la.g_2) : this(combine(flows.asList()) { values ->
+    constructor(flows: Array<f_2>, combiner: Function4<Any?, Any?, Any?, Any?, Any?>) : this(combine(flows.asList()) { values ->
         xa.a0_2.bridge { combiner.invoke(values[0], values[1], values[2], it) }
     })
 

@@ -8,14 +8,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 object a0_2 {
     /** launch: block is invoked as block.invoke(scope, cont) in a new coroutine of [scope]. */
     @JvmStatic
-    fun u(scope: Any?, context: CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, flags: Int): o1_2 =
-        o1_2((scope as CoroutineScope).launch(context ?: EmptyCoroutineContext) { bridge { block.invoke(this, it) } })
+    fun u(scope: Any?, context: CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, flags: Int): Job =
+        (scope as CoroutineScope).launch(context ?: EmptyCoroutineContext) { bridge { block.invoke(this, it) } }
 
     /** runBlocking: returns what block.invoke(scope, cont) gives. */
     @JvmStatic

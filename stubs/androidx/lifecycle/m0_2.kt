@@ -3,5 +3,5 @@ package androidx.lifecycle
 
 object m0_2 {
     @JvmStatic
-    fun h(viewModel: r0_2): z4.a_2 = z4.a_2(viewModel.viewModelScope)
+    fun h(viewModel: ViewModel): z4.a_2 = z4.a_2(viewModel.viewModelScope)
 }

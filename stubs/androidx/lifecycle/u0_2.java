@@ -2,11 +2,11 @@
 package androidx.lifecycle;
 
 public interface u0_2 {
-    default r0_2 a(Class modelClass) {
+    default ViewModel a(Class modelClass) {
         throw new UnsupportedOperationException();
     }
 
-    default r0_2 c(Class modelClass, viewmodel.CreationExtras extras) {
+    default ViewModel c(Class modelClass, viewmodel.CreationExtras extras) {
         return a(modelClass);
     }
 }

@@ -1,5 +1,5 @@
 package components;
 
 /** The view model type SettingsComposables.SettingsScreen takes; it holds no state of its own. */
-public final class SettingsViewModel extends androidx.lifecycle.r0_2 {
+public final class SettingsViewModel extends androidx.lifecycle.ViewModel {
 }

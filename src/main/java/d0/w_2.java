@@ -3,12 +3,13 @@ package d0;
 import app.home2.MainViewModel;
 
 import settings.SettingsStore;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Merged suspend lambda: kind 5 stores the stepped skip duration through SettingsStore.saveInt, any
  * other kind stores a switch under its name through SettingsStore.saveFlag.
  */
-public final class w_2 extends ea.i_2 implements la.e_2 {
+public final class w_2 extends ea.i_2 implements Function2 {
     public final int kind;
     public final SettingsStore prefs;
     public final int value;

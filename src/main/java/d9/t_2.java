@@ -1,6 +1,8 @@
 package d9;
 
-public final class t_2 implements la.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class t_2 implements Function2 {
     public final Boolean flag;
     public final String name;
 

@@ -1,8 +1,9 @@
 package e8;
 
 import settings.SavedUser;
+import kotlin.jvm.functions.Function1;
 
-public final class w_2 implements la.c_2 {
+public final class w_2 implements Function1 {
     public final String userId;
 
     public w_2(String userId, int kind) {

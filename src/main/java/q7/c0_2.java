@@ -1,8 +1,9 @@
 package q7;
 
 import settings.SettingsStore;
+import kotlin.jvm.functions.Function2;
 
-public final class c0_2 implements la.e_2 {
+public final class c0_2 implements Function2 {
     public final int seconds;
 
     public c0_2(int seconds, ca.c_2 continuation, int kind, boolean flag) {

@@ -1,10 +1,11 @@
 package settings;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /** Preference edit storing a filter set as a comma-joined string; variant 0 for favourites, else for news. */
 public final class FilterPrefsCoroutine extends ea.i_2
-        implements la.e_2 {
+        implements Function2 {
     public Object receiver;
     public final String $userId;
     public final int $variant;

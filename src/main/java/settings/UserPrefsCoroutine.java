@@ -2,13 +2,15 @@ package settings;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preference edit whose variant selects the work: 0 removes matching saved users,
  * 1 stores the preferred language, anything else stamps a feed's last-viewed time.
  */
 public final class UserPrefsCoroutine extends ea.i_2
-        implements la.e_2 {
+        implements Function2 {
     public Object receiver;
     public final String $userId;
     public final int $variant;
@@ -72,7 +74,7 @@ public final class UserPrefsCoroutine extends ea.i_2
                 mb.b_2 companion = mb.b_2.d;
                 SavedUserCompanion serializers = SavedUser.Companion;
                 ArrayList users = z9.l_2.a0((Collection)companion.a(a.a_2.E(serializers.serializer()), json));
-                la.c_2 predicate = new e8.w_2(str, 2);
+                Function1 predicate = new e8.w_2(str, 2);
                 // The list is written back under the same key whether or not any user was removed.
                 users.removeIf(user -> (Boolean) predicate.invoke(user));
                 preferences.f(savedUsersKey, companion.b(a.a_2.E(serializers.serializer()), users));

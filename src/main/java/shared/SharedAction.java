@@ -6,7 +6,7 @@ import app.home2.ProfileUiState;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 12 selects a settings tab; kind 13 logs out: the old profile is cleared, then the logout action runs. */
-public final class SharedAction implements la.a_2 {
+public final class SharedAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,6 +1,8 @@
 package shared;
 
-public final class StateAction implements la.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
     public final c1.d1_2 state;
 
     public StateAction(c1.d1_2 state, int kind) {

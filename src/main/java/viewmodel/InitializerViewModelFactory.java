@@ -1,12 +1,13 @@
 package viewmodel;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u0_2;
 
 import java.util.Arrays;
 
 import ma.k;
 import ma.w_2;
+import kotlin.jvm.functions.Function1;
 
 /** Factory that creates view models from a set of initializers keyed by class. */
 public final class InitializerViewModelFactory implements u0_2 {
@@ -22,7 +23,7 @@ public final class InitializerViewModelFactory implements u0_2 {
     }
 
     @Override
-    public final r0_2 c(Class modelClass, CreationExtras extras) {
+    public final ViewModel c(Class modelClass, CreationExtras extras) {
         ma.e_2 key = w_2.a(modelClass);
         // The search runs over a copy, so it does not walk the stored array in place.
         ViewModelInitializer[] copy = Arrays.copyOf(this.initializers, this.initializers.length);
@@ -40,11 +41,11 @@ public final class InitializerViewModelFactory implements u0_2 {
                 i++;
             }
         }
-        r0_2 viewModel = null;
+        ViewModel viewModel = null;
         if (match != null) {
-            la.c_2 factory = match.initializer;
+            Function1 factory = match.initializer;
             if (factory != null) {
-                viewModel = (r0_2)factory.invoke(extras);
+                viewModel = (ViewModel)factory.invoke(extras);
             }
         }
         if (viewModel != null) {

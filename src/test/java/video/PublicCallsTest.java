@@ -75,10 +75,10 @@ public class PublicCallsTest {
         assertEquals(1, firstFrames[0]);
     }
 
-    static final class A extends androidx.lifecycle.r0_2 {
+    static final class A extends androidx.lifecycle.ViewModel {
     }
 
-    static final class B extends androidx.lifecycle.r0_2 {
+    static final class B extends androidx.lifecycle.ViewModel {
     }
 
     @Test

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 
-public final class DateViewModel extends androidx.lifecycle.r0_2 {
+public final class DateViewModel extends androidx.lifecycle.ViewModel {
     public boolean isSorting;
     public String sortKey;
     public final m1_2 firstState;

@@ -3,14 +3,14 @@ package app.home2;
 import ca.c_2;
 
 import ea.i_2;
-import la.g_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Set;
 
 import y9.a0_2;
 import y9.q_2;
 
-public final class FilterStateCombiner extends i_2 implements g_2 {
+public final class FilterStateCombiner extends i_2 implements Function4 {
     public Set filters;
     public Boolean showOnlyFavorites;
     public String query;
@@ -19,7 +19,7 @@ public final class FilterStateCombiner extends i_2 implements g_2 {
         super(i, continuation);
     }
 
-    @Override // la.g_2
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A fresh instance per call keeps the three values of concurrent emissions apart.
         FilterStateCombiner filterStateCombiner = new FilterStateCombiner(4, (c_2) obj4);

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import settings.SettingsStore;
 
-public final class FilterViewModel extends androidx.lifecycle.r0_2 {
+public final class FilterViewModel extends androidx.lifecycle.ViewModel {
     public SettingsStore repository;
 
     public final m1_2 searchQuery = z0_2.c("");

@@ -4,7 +4,7 @@ import ab.m1_2;
 import ab.z0_2;
 
 /** The anime list: BackendApi's anime items, loaded as it is made. */
-public final class HomeAnimeViewModel extends androidx.lifecycle.r0_2 {
+public final class HomeAnimeViewModel extends androidx.lifecycle.ViewModel {
     public final m1_2 itemsState = z0_2.c(z9.r_2.j);
 
     public HomeAnimeViewModel() {

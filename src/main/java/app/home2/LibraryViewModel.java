@@ -18,7 +18,7 @@ import q7.w0_2;
  * Library screen state. Every list starts as z9.r_2.j and is exposed through an ab.u0_2 wrapper.
  * Streaming provider rows are paged flows instead of plain lists.
  */
-public final class LibraryViewModel extends androidx.lifecycle.r0_2 {
+public final class LibraryViewModel extends androidx.lifecycle.ViewModel {
     public long lastRefreshTime;
     /**
      * The API is taken once, at construction, from the shared client instance.

@@ -6,7 +6,7 @@ import com.example.jellyclient2025.api.JellyfinApi;
 
 import settings.SettingsStore;
 
-public final class LoginViewModel extends androidx.lifecycle.r0_2 {
+public final class LoginViewModel extends androidx.lifecycle.ViewModel {
     public final JellyfinApi api;
     public final SettingsStore prefs;
     public final n1_2 isLoadingState;

@@ -14,18 +14,18 @@ import app.home.ResetTask;
 
 import flows.StatusCombiner;
 
+import kotlinx.coroutines.Job;
+
 import settings.CombinedFlow;
 import settings.SettingsStore;
-
-import xa.o1_2;
 
 /**
  * Home screen state. Each mutable state is paired with a wrapper flow, and settings are turned
  * into state flows started in the view model scope.
  */
-public final class MainViewModel extends androidx.lifecycle.r0_2 {
+public final class MainViewModel extends androidx.lifecycle.ViewModel {
     public boolean isBusy;
-    public o1_2 activeJob;
+    public Job activeJob;
     public boolean resetPending;
     public String resetType;
     public final SettingsStore prefs;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import settings.SettingsStore
 
 /** The user's news feed (news_feed route), loaded and cleared through FeedActionCoroutine. */
-class NewsFeedViewModel : androidx.lifecycle.r0_2() {
+class NewsFeedViewModel : androidx.lifecycle.ViewModel() {
     val feedState = MutableStateFlow<List<FeedEntry>>(emptyList())
     val loadingState = MutableStateFlow(false)
     val errorState = MutableStateFlow<String?>(null)

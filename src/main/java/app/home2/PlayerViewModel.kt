@@ -31,7 +31,7 @@ internal val MutableStateFlow<Long>.longValue: Long get() = value
  * PlayerEventListener and DecoderErrorListener, keeps the per-item fallback markers and sends the reports.
  */
 class PlayerViewModel(private val application: Application, private val repository: PlaybackRepository) :
-    androidx.lifecycle.r0_2() {
+    androidx.lifecycle.ViewModel() {
 
     private val store = SettingsStore(application)
     private var player: h5.d0_2? = null

@@ -5,7 +5,7 @@ import ab.z0_2;
 
 import app.home.LaunchedTask;
 
-public final class StartupViewModel extends androidx.lifecycle.r0_2 {
+public final class StartupViewModel extends androidx.lifecycle.ViewModel {
     public final m1_2 statusState = z0_2.c(z9.r_2.j);
     public final ab.u0_2 statusFlow = new ab.u0_2(statusState);
     public final m1_2 loadingState = z0_2.c(Boolean.FALSE);

@@ -7,11 +7,13 @@ import app.home2.PlayerViewModel;
 import com.example.jellyclient2025.api.CastCrew;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument wrapper that forwards all captured values to PlayerComposables.PlayerContent.
  */
-public final class CastCrewSection implements la.e_2 {
+public final class CastCrewSection implements Function2 {
     public final ExoPlayer player;
     public final PlayerViewModel viewModel;
     public final settings.SettingsStore navController;
@@ -21,11 +23,11 @@ public final class CastCrewSection implements la.e_2 {
     public final CastCrew castCrew;
     public final List items;
     public final boolean isLoading;
-    public final la.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
 
     public CastCrewSection(ExoPlayer player, PlayerViewModel viewModel, settings.SettingsStore navController, String name, String role, String imageUrl,
-                                  CastCrew castCrew, List items, boolean isLoading, la.a_2 onClick, int flags) {
+                                  CastCrew castCrew, List items, boolean isLoading, Function0 onClick, int flags) {
         this.player = player;
         this.viewModel = viewModel;
         this.navController = navController;

@@ -3,12 +3,13 @@ package app.settings;
 import app.home2.ScreenState;
 
 import components.SettingsViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument wrapper that renders SettingsScreen with its captured arguments. Either kind makes
  * the same call with the same arguments.
  */
-public final class ComposableBlock implements la.e_2 {
+public final class ComposableBlock implements Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
     public final ScreenState uiState;

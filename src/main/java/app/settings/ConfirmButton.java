@@ -5,9 +5,10 @@ import app.home2.MainViewModel;
 import kotlin.jvm.functions.Function0;
 
 import shared.SharedAction;
+import kotlin.jvm.functions.Function2;
 
 /** The confirm dialog's button: closes the dialog and logs out. */
-public final class ConfirmButton implements la.e_2 {
+public final class ConfirmButton implements Function2 {
     public final MainViewModel viewModel;
     public final Function0 onLogout;
     public final c1.d1_2 showDialog;

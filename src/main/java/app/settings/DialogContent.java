@@ -1,7 +1,9 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 /** The update dialog's text; without the install permission it asks for it first. */
-public final class DialogContent implements la.e_2 {
+public final class DialogContent implements Function2 {
     public final boolean canInstall;
 
     public DialogContent(int kind, long accent, boolean canInstall) {

@@ -1,6 +1,8 @@
 package app.settings;
 
-public final class DialogDismissButton implements la.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class DialogDismissButton implements Function2 {
     public final c1.d1_2 showDialog;
 
     public DialogDismissButton(long accent, c1.d1_2 showDialog, int kind) {

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function4;
 import runtime.ComposerImpl;
 import runtime.MutableState;
 import runtime.RuntimeHelpers;
+import kotlin.jvm.functions.Function2;
 
 /** The genre_results route: the items of one genre, narrowed by the filter text and year of the route. */
 public final class GenreResultsComposable implements Function4 {
@@ -34,7 +35,7 @@ public final class GenreResultsComposable implements Function4 {
         Object year = args.get("year");
         CategoryLoader loader = (CategoryLoader) c.remember(CategoryLoader::new);
         RuntimeHelpers.launchedEffect(c, args.getString("genreId", "") + "|" + filter + "|" + year,
-                (la.e_2) (scope, cont) -> loader.g(args, (ca.c_2) cont));
+                (Function2) (scope, cont) -> loader.g(args, (ca.c_2) cont));
         List items = (List) Screens.value(loader.items, c);
         boolean loading = Boolean.TRUE.equals(Screens.value(loader.loading, c));
         String error = (String) Screens.value(loader.error, c);

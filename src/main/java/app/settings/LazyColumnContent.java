@@ -16,12 +16,13 @@ import components.SectionHeader;
 import java.util.List;
 
 import widgets.SectionRowContent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the settings list body for whichever SettingsTab is selected. Each branch adds a
  * header, except section 0, and then that section's rows.
  */
-public final class LazyColumnContent implements la.c_2 {
+public final class LazyColumnContent implements Function1 {
     public final c1.d1_2 sectionState;
     public final c1.d3_2 userState;
     public final long sessionId;
@@ -229,7 +230,7 @@ public final class LazyColumnContent implements la.c_2 {
             // Reached only for an ordinal above 6, such as a constant added to SettingsTab
             // without a matching branch here.
             default:
-                throw new h5.k0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return y9.a0_2.a;
     }

@@ -12,13 +12,14 @@ import com.example.jellyclient2025.api.MovieItem;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action chosen by kind: 0 records a route and opens a detail screen, and any other
  * value switches the player to another entry. Fields are cast per kind, so callers must pass
  * matching types.
  */
-public final class MediaActionTask implements la.a_2 {
+public final class MediaActionTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object item;

@@ -10,6 +10,7 @@ import com.example.jellyclient2025.api.CastCrew;
 import java.util.List;
 
 import runtime.RuntimeHelpers;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayerComposables {
 
@@ -19,7 +20,7 @@ public final class PlayerComposables {
      * (items), and the chosen cast member (name, role, imageUrl, castCrew) with onClick closing it.
      */
     public static void PlayerContent(ExoPlayer player, PlayerViewModel viewModel, settings.SettingsStore settings, String name, String role, String imageUrl,
-                                     CastCrew castCrew, List items, boolean isLoading, la.a_2 onClick, c1.n_2 composer, int changed) {
+                                     CastCrew castCrew, List items, boolean isLoading, Function0 onClick, c1.n_2 composer, int changed) {
         c1.t_2 c = (c1.t_2) composer;
         String title = (String) Screens.value(viewModel.titleState, c);
         String subtitle = (String) Screens.value(viewModel.subtitleState, c);

@@ -18,7 +18,7 @@ public final class PlayerViewModelFactory implements androidx.lifecycle.u0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.r0_2 a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel a(Class modelClass) {
         JellyfinApi api = RetrofitClient.INSTANCE.api();
         PlaybackRepository playbackRepo = new PlaybackRepository(api);
         Application application = this.activity.getApplication();

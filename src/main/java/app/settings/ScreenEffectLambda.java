@@ -8,12 +8,13 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 keeps the screen on for an Activity context; any other kind rebuilds a navigation
  * controller from a saved Bundle.
  */
-public final class ScreenEffectLambda implements la.c_2 {
+public final class ScreenEffectLambda implements Function1 {
     public final int kind;
     public final Context context;
 

@@ -322,7 +322,7 @@ public final class Screens {
     public static void CategoriesScreen(z_2 navController, SettingsStore prefs, Object unused, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         CategoryLoader loader = (CategoryLoader) c.remember(CategoryLoader::new);
-        RuntimeHelpers.launchedEffect(c, "genres", (la.e_2) (scope, cont) -> loader.g(null, (ca.c_2) cont));
+        RuntimeHelpers.launchedEffect(c, "genres", (Function2) (scope, cont) -> loader.g(null, (ca.c_2) cont));
         List genres = (List) value(loader.genres, c);
         boolean loading = Boolean.TRUE.equals(value(loader.loading, c));
         String error = (String) value(loader.error, c);
@@ -351,12 +351,12 @@ public final class Screens {
         String userId = userId(c, prefs);
         // The stored filter and flag of this user are restored while the screen shows, and the news
         // are loaded with this user's favourites marked.
-        RuntimeHelpers.launchedEffect(c, userId, (la.e_2) (scope, cont) -> {
+        RuntimeHelpers.launchedEffect(c, userId, (Function2) (scope, cont) -> {
             viewModel.repository = prefs;
             viewModel.refresh();
             LoadFeedCoroutine restore = new LoadFeedCoroutine(prefs, userId, viewModel);
-            xa.a0_2.u(scope, null, null, (la.e_2) (s, k) -> restore.loadFilter((Continuation) k), 3);
-            xa.a0_2.u(scope, null, null, (la.e_2) (s, k) -> restore.loadAutoLogin((Continuation) k), 3);
+            xa.a0_2.u(scope, null, null, (Function2) (s, k) -> restore.loadFilter((Continuation) k), 3);
+            xa.a0_2.u(scope, null, null, (Function2) (s, k) -> restore.loadAutoLogin((Continuation) k), 3);
             return y9.a0_2.a;
         });
         List all = (List) value(viewModel.uiState, c);
@@ -412,7 +412,7 @@ public final class Screens {
         ComposerImpl c = (ComposerImpl) composer;
         String userId = userId(c, prefs);
         // Each opening for a user reloads the feed and stamps the user's last view.
-        RuntimeHelpers.launchedEffect(c, userId, (la.e_2) (scope, cont) -> {
+        RuntimeHelpers.launchedEffect(c, userId, (Function2) (scope, cont) -> {
             if (userId.isEmpty()) return y9.a0_2.a;
             viewModel.load(userId);
             return n3.g_2.q(SettingsDataStore.get(prefs.context), new UserPrefsCoroutine(userId, null, 2), (ca.c_2) cont);
@@ -451,7 +451,7 @@ public final class Screens {
     public static void SearchScreen(z_2 navController, long itemKey, SearchViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         // Shows the saved query text when the screen opens.
-        RuntimeHelpers.launchedEffect(c, viewModel, (la.e_2) (scope, cont) -> new SearchQueryWatcher(viewModel, 2).run((Continuation) cont));
+        RuntimeHelpers.launchedEffect(c, viewModel, (Function2) (scope, cont) -> new SearchQueryWatcher(viewModel, 2).run((Continuation) cont));
         String query = text(value(viewModel.getQuery(), c));
         List movies = (List) value(viewModel.getMovies(), c);
         List actors = (List) value(viewModel.getActors(), c);
@@ -496,7 +496,7 @@ public final class Screens {
 
     private static void search(SearchViewModel viewModel, String query) {
         xa.a0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                (la.e_2) (scope, cont) -> SearchViewModel.performSearch(viewModel, query, true, (Continuation) cont), 3);
+                (Function2) (scope, cont) -> SearchViewModel.performSearch(viewModel, query, true, (Continuation) cont), 3);
     }
 
     /** Chooses or drops one category for the user and stores the choice (FilterPrefsCoroutine, news variant). */
@@ -510,7 +510,7 @@ public final class Screens {
         }
         viewModel.tagUpdate(next);
         xa.a0_2.u(androidx.lifecycle.m0_2.h(viewModel), null, null,
-                (la.e_2) (scope, cont) -> n3.g_2.q(SettingsDataStore.get(prefs.context), new FilterPrefsCoroutine(userId, next, null, 1), (ca.c_2) cont), 3);
+                (Function2) (scope, cont) -> n3.g_2.q(SettingsDataStore.get(prefs.context), new FilterPrefsCoroutine(userId, next, null, 1), (ca.c_2) cont), 3);
     }
 
     static void status(ComposerImpl c, boolean loading, String error, boolean empty) {

@@ -4,12 +4,13 @@ import app.home2.MainViewModel;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 steps to the next list value and kind 1 to the previous one, both wrapping around; any
  * other kind resets a stream on a connection.
  */
-public final class SeekAdjustAction implements la.a_2 {
+public final class SeekAdjustAction implements Function0 {
     public final int kind;
     public final Object list;
     public final int current;

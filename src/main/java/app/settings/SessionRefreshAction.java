@@ -2,12 +2,13 @@ package app.settings;
 
 import app.home2.MainViewModel;
 import app.home2.ViewModelBooleanTask;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches ViewModelBooleanTask on the view model's scope, with true for kind 0 and false for any
  * other kind, then calls onDone.
  */
-public final class SessionRefreshAction implements la.a_2 {
+public final class SessionRefreshAction implements Function0 {
     public final int kind;
     public final MainViewModel viewModel;
     public final v1.z_2 onDone;

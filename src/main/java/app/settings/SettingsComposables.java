@@ -38,11 +38,11 @@ public final class SettingsComposables {
     }
 
     /** Launches one edit of the settings store in scope; transform gets the preferences to change. */
-    public static void edit(Object scope, SettingsStore prefs, la.e_2 transform) {
-        xa.a0_2.u(scope, null, null, (la.e_2) (s, cont) -> n3.g_2.q(SettingsDataStore.get(prefs.context), transform, (ca.c_2) cont), 3);
+    public static void edit(Object scope, SettingsStore prefs, Function2 transform) {
+        xa.a0_2.u(scope, null, null, (Function2) (s, cont) -> n3.g_2.q(SettingsDataStore.get(prefs.context), transform, (ca.c_2) cont), 3);
     }
 
-    public static la.e_2 put(p4.c_2 key, Object value) {
+    public static Function2 put(p4.c_2 key, Object value) {
         return (preferences, cont) -> {
             ((p4.a_2) preferences).e(key, value);
             return Unit.INSTANCE;

@@ -3,9 +3,10 @@ package app.settings;
 import app.home2.MainViewModel;
 
 import settings.SettingsStore;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes SettingsContent with the arguments of its last call. */
-public final class SettingsContentRestart implements la.e_2 {
+public final class SettingsContentRestart implements Function2 {
     public final MainViewModel viewModel;
     public final SettingsStore prefs;
     public final kotlin.jvm.functions.Function0 onLogout;

@@ -1,9 +1,10 @@
 package app.settings;
 
 import app.home2.MainViewModel;
+import kotlin.jvm.functions.Function2;
 
 /** Runs on each tab switch: locks the data tab again when it is left and clears its input. */
-public final class TabChangeEffect implements la.e_2 {
+public final class TabChangeEffect implements Function2 {
     public final MainViewModel viewModel;
     public final c1.d3_2 selectedTab;
     public final c1.d1_2 inputText;

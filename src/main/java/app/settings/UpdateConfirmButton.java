@@ -6,9 +6,10 @@ import app.home2.MainViewModel;
 import app.home2.UpdateUiState;
 
 import com.example.jellyclient2025.api.UpdateInfo;
+import kotlin.jvm.functions.Function2;
 
 /** The update dialog's confirm button: closes the dialog and installs the offered version. */
-public final class UpdateConfirmButton implements la.e_2 {
+public final class UpdateConfirmButton implements Function2 {
     public final boolean canInstall;
     public final c1.d3_2 updateState;
     public final Context context;

@@ -1,6 +1,8 @@
 package app.settings;
 
-public final class UpdateDialogTitle implements la.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class UpdateDialogTitle implements Function2 {
     public final boolean canInstall;
 
     public UpdateDialogTitle(boolean canInstall) {

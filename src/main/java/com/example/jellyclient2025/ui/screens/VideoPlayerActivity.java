@@ -17,6 +17,7 @@ import java.util.List;
 import runtime.RuntimeHelpers;
 
 import settings.SettingsStore;
+import kotlin.jvm.functions.Function0;
 
 /** Plays the item named by the extras itemId and title; the screen stays on while it shows. */
 public final class VideoPlayerActivity extends Activity {
@@ -42,7 +43,7 @@ public final class VideoPlayerActivity extends Activity {
             boolean loading = (Boolean) RuntimeHelpers.collectAsState(viewModel.loadingState, (c1.t_2) c).getValue();
             List cast = (List) RuntimeHelpers.collectAsState(viewModel.playbackState, (c1.t_2) c).getValue();
             CastCrew member = (CastCrew) RuntimeHelpers.collectAsState(viewModel.selectedCast, (c1.t_2) c).getValue();
-            la.a_2 close = () -> {
+            Function0 close = () -> {
                 viewModel.selectedCast.setValue(null);
                 return y9.a0_2.a;
             };
