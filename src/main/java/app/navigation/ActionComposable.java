@@ -24,18 +24,18 @@ import settings.SettingsStore;
 public final class ActionComposable implements Function4 {
     public final int kind;
     public final z_2 navController;
-    public final SettingsStore repository;
+    public final SettingsStore settingsStore;
 
     public ActionComposable(SettingsStore settingsStore, z_2 navController) {
         this.kind = 1;
-        this.repository = settingsStore;
+        this.settingsStore = settingsStore;
         this.navController = navController;
     }
 
     public ActionComposable(z_2 navController, SettingsStore settingsStore) {
         this.kind = 0;
         this.navController = navController;
-        this.repository = settingsStore;
+        this.settingsStore = settingsStore;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ActionComposable implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter((k7.j_2) entryArg, "it");
                 // The third argument is always null.
-                Screens.CategoriesScreen(this.navController, this.repository, null, composer, 0);
+                Screens.CategoriesScreen(this.navController, this.settingsStore, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 s.k scope2 = (s.k) scopeArg;
@@ -55,16 +55,15 @@ public final class ActionComposable implements Function4 {
                 Intrinsics.checkNotNullParameter((k7.j_2) entryArg, "it");
                 t_2 composerImpl = (t_2) composer;
                 boolean changed = composerImpl.h(this.navController);
-                z_2 navController = this.navController;
                 Object remembered = composerImpl.Q();
                 // A new NavigationCallback is built and handed to n0 only when changed is true or
                 // Q() returned m_2.a. Otherwise the object Q() returned goes to LoginScreen
                 // unchanged.
                 if (changed || remembered == m_2.a) {
-                    remembered = new NavigationCallback(navController, 8);
+                    remembered = new NavigationCallback(this.navController, 8);
                     composerImpl.n0(remembered);
                 }
-                Screens.LoginScreen(this.repository, (Function0) remembered, composerImpl, 0);
+                Screens.LoginScreen(this.settingsStore, (Function0) remembered, composerImpl, 0);
                 return Unit.INSTANCE;
         }
     }

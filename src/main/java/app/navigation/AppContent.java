@@ -35,18 +35,18 @@ public final class AppContent implements Function2 {
     public final z_2 navController;
     public final MovieRepository dataSource;
     public final LibraryViewModel viewModel;
-    public final DateViewModel state;
-    public final NewsFeedViewModel screenFlow;
-    public final FilterViewModel favorites;
-    public final SearchViewModel profileState;
-    public final HomeChristmasViewModel storeOwner;
-    public final HomeKidsViewModel settings;
-    public final StartupViewModel filterState;
-    public final HomeMagicViewModel listState;
-    public final MainViewModel navigator;
-    public final SettingsStore repository;
-    public final HomeAnimeViewModel detailState;
-    public final HomeHorrorViewModel searchState;
+    public final DateViewModel dateViewModel;
+    public final NewsFeedViewModel newsFeedViewModel;
+    public final FilterViewModel filterViewModel;
+    public final SearchViewModel searchViewModel;
+    public final HomeChristmasViewModel christmasViewModel;
+    public final HomeKidsViewModel kidsViewModel;
+    public final StartupViewModel superheroViewModel;
+    public final HomeMagicViewModel magicViewModel;
+    public final MainViewModel mainViewModel;
+    public final SettingsStore settingsStore;
+    public final HomeAnimeViewModel animeViewModel;
+    public final HomeHorrorViewModel horrorViewModel;
     public final Function0 onLogout;
 
     /**
@@ -56,31 +56,28 @@ public final class AppContent implements Function2 {
         this.navController = navController;
         this.dataSource = movieRepository;
         this.viewModel = libraryViewModel;
-        this.state = dateViewModel;
-        this.screenFlow = newsFeedViewModel;
-        this.favorites = filterViewModel;
-        this.profileState = searchViewModel;
-        this.storeOwner = homeChristmasViewModel;
-        this.settings = homeKidsViewModel;
-        this.filterState = homeSuperheroViewModel;
-        this.listState = homeMagicViewModel;
-        this.navigator = mainViewModel;
-        this.repository = settingsStore;
-        this.detailState = homeAnimeViewModel;
-        this.searchState = homeHorrorViewModel;
+        this.dateViewModel = dateViewModel;
+        this.newsFeedViewModel = newsFeedViewModel;
+        this.filterViewModel = filterViewModel;
+        this.searchViewModel = searchViewModel;
+        this.christmasViewModel = homeChristmasViewModel;
+        this.kidsViewModel = homeKidsViewModel;
+        this.superheroViewModel = homeSuperheroViewModel;
+        this.magicViewModel = homeMagicViewModel;
+        this.mainViewModel = mainViewModel;
+        this.settingsStore = settingsStore;
+        this.animeViewModel = homeAnimeViewModel;
+        this.horrorViewModel = homeHorrorViewModel;
         this.onLogout = logoutAction;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         n_2 composer = (n_2) composerArg;
-        ((Integer) changedArg).getClass();
         // AppNavHost gets flags from u_2.J with a fixed int, not from changedArg or the
         // constructor's flags.
         int changedFlags = u_2.J(1227100673);
-        // Arguments are matched by position. favorites holds the FilterViewModel and detailState
-        // the HomeAnimeViewModel, so match them by type, not name.
-        AppNavigation.AppNavHost(this.navController, this.dataSource, this.viewModel, this.state, this.screenFlow, this.favorites, this.profileState, this.storeOwner, this.settings, this.filterState, this.listState, this.navigator, this.repository, this.detailState, this.searchState, this.onLogout, composer, changedFlags);
+        AppNavigation.AppNavHost(this.navController, this.dataSource, this.viewModel, this.dateViewModel, this.newsFeedViewModel, this.filterViewModel, this.searchViewModel, this.christmasViewModel, this.kidsViewModel, this.superheroViewModel, this.magicViewModel, this.mainViewModel, this.settingsStore, this.animeViewModel, this.horrorViewModel, this.onLogout, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsStore;
 
 public final class ProfileComposable implements Function4 {
-    public final MainViewModel profileState;
-    public final SettingsStore repository;
+    public final MainViewModel mainViewModel;
+    public final SettingsStore settingsStore;
     public final LibraryViewModel viewModel;
     public final MovieRepository dataSource;
     public final Function0 onLogout;
 
     public ProfileComposable(MainViewModel mainViewModel, SettingsStore settingsStore, LibraryViewModel libraryViewModel, MovieRepository movieRepository, Function0 logoutAction) {
-        this.profileState = mainViewModel;
-        this.repository = settingsStore;
+        this.mainViewModel = mainViewModel;
+        this.settingsStore = settingsStore;
         this.viewModel = libraryViewModel;
         this.dataSource = movieRepository;
         this.onLogout = logoutAction;
@@ -52,7 +52,7 @@ public final class ProfileComposable implements Function4 {
             composerImpl.n0(remembered);
         }
         // The last argument is 8, where most screens here pass 0.
-        SettingsScreen.SettingsContent(this.profileState, this.repository, (Function0) remembered, composerImpl, 8);
+        SettingsScreen.SettingsContent(this.mainViewModel, this.settingsStore, (Function0) remembered, composerImpl, 8);
         return Unit.INSTANCE;
     }
 }

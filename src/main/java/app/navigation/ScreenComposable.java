@@ -30,32 +30,32 @@ import settings.SettingsStore;
 public final class ScreenComposable implements Function4 {
     public final int kind;
     public final z_2 navController;
-    public final Object screen;
-    public final long itemKey;
-    public final ViewModel storeOwner;
+    public final Object store;
+    public final long accentColor;
+    public final ViewModel viewModel;
 
     /**
-     * Always sets kind 2, the detail branch, so screen holds a MovieRepository rather than a
+     * Always sets kind 2, the detail branch, so store holds a MovieRepository rather than a
      * SettingsStore.
      */
-    public ScreenComposable(MovieRepository movieRepository, LibraryViewModel libraryViewModel, z_2 navController, long itemKey) {
+    public ScreenComposable(MovieRepository movieRepository, LibraryViewModel libraryViewModel, z_2 navController, long accentColor) {
         this.kind = 2;
-        this.screen = movieRepository;
-        this.storeOwner = libraryViewModel;
+        this.store = movieRepository;
+        this.viewModel = libraryViewModel;
         this.navController = navController;
-        this.itemKey = itemKey;
+        this.accentColor = accentColor;
     }
 
     /**
      * kind should be 0 or 1 here. Any other value reaches the default branch, which casts the
      * stored SettingsStore to MovieRepository.
      */
-    public ScreenComposable(z_2 navController, SettingsStore settingsStore, long itemKey, ViewModel storeOwner, int kind) {
+    public ScreenComposable(z_2 navController, SettingsStore settingsStore, long accentColor, ViewModel viewModel, int kind) {
         this.kind = kind;
         this.navController = navController;
-        this.screen = settingsStore;
-        this.itemKey = itemKey;
-        this.storeOwner = storeOwner;
+        this.store = settingsStore;
+        this.accentColor = accentColor;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ScreenComposable implements Function4 {
                 n_2 composer = (n_2) composerArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                Screens.NewsScreen(this.navController, (SettingsStore) this.screen, this.itemKey, (FilterViewModel) this.storeOwner, composer, 0);
+                Screens.NewsScreen(this.navController, (SettingsStore) this.store, this.accentColor, (FilterViewModel) this.viewModel, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 s.k scope2 = (s.k) scopeArg;
@@ -75,7 +75,7 @@ public final class ScreenComposable implements Function4 {
                 n_2 composer2 = (n_2) composerArg;
                 Intrinsics.checkNotNullParameter(scope2, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry2, "it");
-                Screens.NewsFeedScreen(this.navController, (SettingsStore) this.screen, this.itemKey, (NewsFeedViewModel) this.storeOwner, composer2, 0);
+                Screens.NewsFeedScreen(this.navController, (SettingsStore) this.store, this.accentColor, (NewsFeedViewModel) this.viewModel, composer2, 0);
                 return Unit.INSTANCE;
             default:
                 s.k scope3 = (s.k) scopeArg;
@@ -91,7 +91,7 @@ public final class ScreenComposable implements Function4 {
                     itemId = "";
                 }
                 // An empty itemId is passed on as "", never null.
-                Screens.MovieDetailScreen((MovieRepository) this.screen, (LibraryViewModel) this.storeOwner, itemId, this.navController, this.itemKey, composer3, 0);
+                Screens.MovieDetailScreen((MovieRepository) this.store, (LibraryViewModel) this.viewModel, itemId, this.navController, this.accentColor, composer3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class SeriesDetailComposable implements Function4 {
     public final int kind;
     public final MovieRepository dataSource;
     public final LibraryViewModel viewModel;
-    public final SettingsStore repository;
+    public final SettingsStore settingsStore;
     public final z_2 navController;
 
     public SeriesDetailComposable(LibraryViewModel libraryViewModel, MovieRepository movieRepository, z_2 navController, SettingsStore settingsStore) {
@@ -36,14 +36,14 @@ public final class SeriesDetailComposable implements Function4 {
         this.viewModel = libraryViewModel;
         this.dataSource = movieRepository;
         this.navController = navController;
-        this.repository = settingsStore;
+        this.settingsStore = settingsStore;
     }
 
     public SeriesDetailComposable(MovieRepository movieRepository, LibraryViewModel libraryViewModel, SettingsStore settingsStore, z_2 navController) {
         this.kind = 1;
         this.dataSource = movieRepository;
         this.viewModel = libraryViewModel;
-        this.repository = settingsStore;
+        this.settingsStore = settingsStore;
         this.navController = navController;
     }
 
@@ -55,7 +55,7 @@ public final class SeriesDetailComposable implements Function4 {
                 n_2 composer = (n_2) composerArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter((k7.j_2) entryArg, "it");
-                Screens.FavoritesScreen(this.viewModel, this.dataSource, this.navController, this.repository, composer, 0);
+                Screens.FavoritesScreen(this.viewModel, this.dataSource, this.navController, this.settingsStore, composer, 0);
                 return Unit.INSTANCE;
             default:
                 s.k scope2 = (s.k) scopeArg;
@@ -70,13 +70,12 @@ public final class SeriesDetailComposable implements Function4 {
                 if (arguments == null || (itemId = arguments.getString("itemId")) == null) {
                     itemId = "";
                 }
-                // The bundle is fetched again instead of reused. A null bundle gives false, and
-                // Bundle.getBoolean also returns false when "is4k" is absent.
-                BaseBundle flagArguments = entryState.a();
-                boolean is4k = flagArguments != null ? flagArguments.getBoolean("is4k") : false;
+                // A null bundle gives false, and Bundle.getBoolean also returns false when "is4k" is
+                // absent.
+                boolean is4k = arguments != null ? arguments.getBoolean("is4k") : false;
                 // Both itemId and is4k come from the entry's arguments, matching the route's two
                 // placeholders.
-                Screens.SeriesDetailScreen(this.dataSource, this.viewModel, this.repository, itemId, this.navController, is4k, composer2, 0);
+                Screens.SeriesDetailScreen(this.dataSource, this.viewModel, this.settingsStore, itemId, this.navController, is4k, composer2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -16,13 +16,14 @@ import kotlin.jvm.functions.Function4;
 import runtime.ComposerImpl;
 import runtime.MutableState;
 import runtime.RuntimeHelpers;
+
 import kotlin.jvm.functions.Function2;
 
 /** The genre_results route: the items of one genre, narrowed by the filter text and year of the route. */
 public final class GenreResultsComposable implements Function4 {
     public final z_2 navController;
 
-    public GenreResultsComposable(z_2 navController, long itemKey) {
+    public GenreResultsComposable(z_2 navController, long accentColor) {
         this.navController = navController;
     }
 

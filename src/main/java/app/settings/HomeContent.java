@@ -24,12 +24,12 @@ public final class HomeContent implements Function4 {
 
     public final LibraryViewModel viewModel;
     public final z_2 navController;
-    public final SettingsStore repository;
+    public final SettingsStore settingsStore;
 
-    public HomeContent(MovieRepository movieRepository, LibraryViewModel libraryViewModel, z_2 navController, SettingsStore settingsStore, long movieId) {
+    public HomeContent(MovieRepository movieRepository, LibraryViewModel libraryViewModel, z_2 navController, SettingsStore settingsStore, long accentColor) {
         this.viewModel = libraryViewModel;
         this.navController = navController;
-        this.repository = settingsStore;
+        this.settingsStore = settingsStore;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class HomeContent implements Function4 {
         c1.t_2 c = (c1.t_2) composerArg;
         LibraryViewModel vm = this.viewModel;
         z_2 nav = this.navController;
-        String userId = Screens.userId(c, this.repository);
+        String userId = Screens.userId(c, this.settingsStore);
         RuntimeHelpers.launchedEffect(c, userId, (Function2) (scope, cont) -> {
             if (!userId.isEmpty()) {
                 vm.refreshUser(false, userId);

@@ -16,7 +16,7 @@ public final class ProviderComposable implements Function4 {
     public final LibraryViewModel viewModel;
     public final z_2 navController;
 
-    public ProviderComposable(LibraryViewModel libraryViewModel, z_2 navController, long movieId, int kind) {
+    public ProviderComposable(LibraryViewModel libraryViewModel, z_2 navController, long accentColor, int kind) {
         this.kind = kind;
         this.viewModel = libraryViewModel;
         this.navController = navController;

@@ -51,12 +51,12 @@ import settings.UserPrefsCoroutine;
  * when there are none and a back button.
  */
 public final class Screens {
-    public static void MoviesScreen(z_2 navController, SettingsStore settingsStore, long seed, Object modifier, c1.n_2 composer, int changed) {
+    public static void MoviesScreen(z_2 navController, SettingsStore settingsStore, long accentColor, Object modifier, c1.n_2 composer, int changed) {
         c1.t_2 c = (c1.t_2) composer;
         list(c, navController, "Filme", catalogue(c, "movies", false));
     }
 
-    public static void SeriesScreen(z_2 navController, SettingsStore settingsStore, long seed, c1.n_2 composer, int changed) {
+    public static void SeriesScreen(z_2 navController, SettingsStore settingsStore, long accentColor, c1.n_2 composer, int changed) {
         c1.t_2 c = (c1.t_2) composer;
         list(c, navController, "Serien", catalogue(c, "series", false));
     }
@@ -74,27 +74,27 @@ public final class Screens {
         list(c, navController, "Favoriten", value(viewModel.favoritesFlow, c));
     }
 
-    public static void ChristmasScreen(z_2 navController, HomeChristmasViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+    public static void ChristmasScreen(z_2 navController, HomeChristmasViewModel viewModel, long accentColor, c1.n_2 composer, int changed) {
         list((c1.t_2) composer, navController, "Weihnachten", category((c1.t_2) composer, viewModel.itemsState, "christmas"));
     }
 
-    public static void AnimeScreen(z_2 navController, HomeAnimeViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+    public static void AnimeScreen(z_2 navController, HomeAnimeViewModel viewModel, long accentColor, c1.n_2 composer, int changed) {
         list((c1.t_2) composer, navController, "Anime", category((c1.t_2) composer, viewModel.itemsState, "anime"));
     }
 
-    public static void KidsScreen(z_2 navController, HomeKidsViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+    public static void KidsScreen(z_2 navController, HomeKidsViewModel viewModel, long accentColor, c1.n_2 composer, int changed) {
         list((c1.t_2) composer, navController, "Kinder", category((c1.t_2) composer, viewModel.itemsState, "kids"));
     }
 
-    public static void MagicScreen(z_2 navController, HomeMagicViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+    public static void MagicScreen(z_2 navController, HomeMagicViewModel viewModel, long accentColor, c1.n_2 composer, int changed) {
         list((c1.t_2) composer, navController, "Magie", category((c1.t_2) composer, viewModel.itemsState, "magic"));
     }
 
-    public static void HorrorScreen(z_2 navController, HomeHorrorViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+    public static void HorrorScreen(z_2 navController, HomeHorrorViewModel viewModel, long accentColor, c1.n_2 composer, int changed) {
         list((c1.t_2) composer, navController, "Horror", category((c1.t_2) composer, viewModel.itemsState, "horror"));
     }
 
-    public static void MovieDetailScreen(MovieRepository movieRepository, LibraryViewModel viewModel, String itemId, z_2 navController, long itemKey, c1.n_2 composer, int changed) {
+    public static void MovieDetailScreen(MovieRepository movieRepository, LibraryViewModel viewModel, String itemId, z_2 navController, long accentColor, c1.n_2 composer, int changed) {
         c1.t_2 c = (c1.t_2) composer;
         String userId = userId(c, movieRepository.getSettings());
         RuntimeHelpers.launchedEffect(c, itemId, (Function2) (scope, cont) -> {
@@ -346,7 +346,7 @@ public final class Screens {
         });
     }
 
-    public static void NewsScreen(z_2 navController, SettingsStore prefs, long itemKey, FilterViewModel viewModel, c1.n_2 composer, int changed) {
+    public static void NewsScreen(z_2 navController, SettingsStore prefs, long accentColor, FilterViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         String userId = userId(c, prefs);
         // The stored filter and flag of this user are restored while the screen shows, and the news
@@ -408,7 +408,7 @@ public final class Screens {
         });
     }
 
-    public static void NewsFeedScreen(z_2 navController, SettingsStore prefs, long itemKey, NewsFeedViewModel viewModel, c1.n_2 composer, int changed) {
+    public static void NewsFeedScreen(z_2 navController, SettingsStore prefs, long accentColor, NewsFeedViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         String userId = userId(c, prefs);
         // Each opening for a user reloads the feed and stamps the user's last view.
@@ -448,7 +448,7 @@ public final class Screens {
         });
     }
 
-    public static void SearchScreen(z_2 navController, long itemKey, SearchViewModel viewModel, c1.n_2 composer, int changed) {
+    public static void SearchScreen(z_2 navController, long accentColor, SearchViewModel viewModel, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         // Shows the saved query text when the screen opens.
         RuntimeHelpers.launchedEffect(c, viewModel, (Function2) (scope, cont) -> new SearchQueryWatcher(viewModel, 2).run((Continuation) cont));

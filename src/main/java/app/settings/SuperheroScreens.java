@@ -11,7 +11,7 @@ import runtime.RuntimeHelpers;
 
 /** The superhero route: StartupViewModel's list. */
 public final class SuperheroScreens {
-    public static void SuperheroScreen(z_2 navController, StartupViewModel viewModel, long seed, c1.n_2 composer, int changed) {
+    public static void SuperheroScreen(z_2 navController, StartupViewModel viewModel, long accentColor, c1.n_2 composer, int changed) {
         c1.t_2 c = (c1.t_2) composer;
         // Loaded again on opening, as the category screens are.
         RuntimeHelpers.launchedEffect(c, "superhero", (Function2) (scope, cont) -> {
