@@ -34,68 +34,68 @@ class HomeInitializer(
     private val serverUrl: String,
     private val appContext: Context,
     private val repositoryState: c1.d1_2,
-    private val homeState: c1.d1_2,
-    private val playerState: c1.d1_2,
     private val libraryState: c1.d1_2,
-    private val sectionState: c1.d1_2,
+    private val kidsState: c1.d1_2,
+    private val superheroState: c1.d1_2,
+    private val newsFeedState: c1.d1_2,
     private val filterState: c1.d1_2,
-    private val apiState: c1.d1_2,
     private val searchState: c1.d1_2,
-    private val detailState: c1.d1_2,
-    private val castState: c1.d1_2,
-    private val genreState: c1.d1_2,
-    private val selectionState: c1.d1_2,
-    private val libraryRefresh: c1.d1_2,
+    private val christmasState: c1.d1_2,
+    private val mainState: c1.d1_2,
+    private val magicState: c1.d1_2,
+    private val animeState: c1.d1_2,
+    private val dateState: c1.d1_2,
+    private val horrorState: c1.d1_2,
     private val initialized: c1.d1_2,
     private val loading: c1.d1_2
 ) {
     suspend fun initialize(scope: CoroutineScope) {
         val repository = MovieRepository(MovieDataSource(RetrofitClient.api()), dataStore)
-        val homeVm = LibraryViewModel()
-        val libraryVm = NewsFeedViewModel()
-        val sectionVm = FilterViewModel()
-        val filterVm = SearchViewModel(BackendRetrofitClient.api, dataStore)
-        val apiVm = HomeChristmasViewModel()
-        val searchVm = HomeKidsViewModel()
-        val detailVm = StartupViewModel()
-        val castVm = MainViewModel(dataStore)
-        val genreVm = HomeMagicViewModel()
-        val selectionVm = HomeAnimeViewModel()
-        val libraryRefreshVm = DateViewModel()
-        val sectionItemsVm = HomeHorrorViewModel()
+        val libraryVm = LibraryViewModel()
+        val newsFeedVm = NewsFeedViewModel()
+        val filterVm = FilterViewModel()
+        val searchVm = SearchViewModel(BackendRetrofitClient.api, dataStore)
+        val christmasVm = HomeChristmasViewModel()
+        val kidsVm = HomeKidsViewModel()
+        val superheroVm = StartupViewModel()
+        val mainVm = MainViewModel(dataStore)
+        val magicVm = HomeMagicViewModel()
+        val animeVm = HomeAnimeViewModel()
+        val dateVm = DateViewModel()
+        val horrorVm = HomeHorrorViewModel()
         // Launched separately so initialization goes on while settings are collected.
-        scope.launch { libraryVm.collectSettings(dataStore) }
+        scope.launch { newsFeedVm.collectSettings(dataStore) }
         // Suspends until the stored backdrop setting is read; the same value drives the repository
         // flag and which images are prefetched.
         val useBackdrop = dataStore.backdropEnabled.first() as Boolean
         repository.setFlag(useBackdrop)
         repositoryState.value = repository
-        homeState.value = homeVm
-        playerState.value = searchVm
-        libraryState.value = detailVm
-        sectionState.value = libraryVm
-        filterState.value = sectionVm
-        apiState.value = filterVm
-        searchState.value = apiVm
-        detailState.value = castVm
-        castState.value = genreVm
-        genreState.value = selectionVm
-        selectionState.value = libraryRefreshVm
-        libraryRefresh.value = sectionItemsVm
+        libraryState.value = libraryVm
+        kidsState.value = kidsVm
+        superheroState.value = superheroVm
+        newsFeedState.value = newsFeedVm
+        filterState.value = filterVm
+        searchState.value = searchVm
+        christmasState.value = christmasVm
+        mainState.value = mainVm
+        magicState.value = magicVm
+        animeState.value = animeVm
+        dateState.value = dateVm
+        horrorState.value = horrorVm
         // Set only after every holder is assigned, so observers of this flag find them filled.
         initialized.value = true
-        homeVm.launchLoaders()
-        searchVm.loadLibraries()
-        detailVm.start()
-        libraryRefreshVm.load(serverUrl)
-        sectionItemsVm.load()
-        castVm.checkUpdates(appContext)
+        libraryVm.launchLoaders()
+        kidsVm.loadLibraries()
+        superheroVm.start()
+        dateVm.load(serverUrl)
+        horrorVm.load()
+        mainVm.checkUpdates(appContext)
         repository.setLoading(false)
         repository.refresh(appContext)
         repository.setInitialized(false)
         // Launched, not awaited, so this refresh does not hold up image prefetching.
-        scope.launch { sectionVm.refresh() }
-        val prefetcher = ImageUrlPrefetcher(appContext, useBackdrop, homeVm, repository)
+        scope.launch { filterVm.refresh() }
+        val prefetcher = ImageUrlPrefetcher(appContext, useBackdrop, libraryVm, repository)
         // image prefetching is given at most five seconds
         withTimeoutOrNull(5000L) { prefetcher.prefetch(this) }
         // Keeps loading true for 300 ms more after prefetching ends.

@@ -106,9 +106,9 @@ public final class MainViewModel extends androidx.lifecycle.ViewModel {
     public final void resetUserData(String action, String itemType, Context context) {
         String type;
         ma.k.e(context, "context");
-        String serverId = ((ProfileUiState) userInfoState.getValue()).userId;
-        // With an empty server id nothing is reset, and resetPending keeps its previous value.
-        if (serverId.length() == 0) {
+        String userId = ((ProfileUiState) userInfoState.getValue()).userId;
+        // With an empty user id nothing is reset, and resetPending keeps its previous value.
+        if (userId.length() == 0) {
             return;
         }
         resetPending = true;
@@ -124,7 +124,7 @@ public final class MainViewModel extends androidx.lifecycle.ViewModel {
             type = (action.equals("clear-favorites") && itemType.equals("Series")) ? "favSeries" : null;
         }
         resetType = type;
-        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new ResetTask(action, itemType, this, serverId, null, 11), 3);
+        xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new ResetTask(action, itemType, this, userId, null, 11), 3);
     }
 
     public final void installUpdate(Context context, String url) {
@@ -134,22 +134,18 @@ public final class MainViewModel extends androidx.lifecycle.ViewModel {
         // From API 26, installing needs the per-app unknown-sources permission. Without it the
         // user gets a message and the settings screen, and no install task starts.
         if (sdkInt >= 26 && !context.getPackageManager().canRequestPackageInstalls()) {
-            m1_2 state = this.messageState;
-            state.getClass();
-            state.n(null, "Erlaube 'Unbekannte Quellen' f\u00fcr diese App.");
+            this.messageState.n(null, "Erlaube 'Unbekannte Quellen' f\u00fcr diese App.");
             if (sdkInt >= 26) {
                 Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                // 268435456 equals Intent.FLAG_ACTIVITY_NEW_TASK, which is required when context
-                // is not an Activity.
-                intent.addFlags(268435456);
+                // A context that is not an Activity needs a new task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
             }
             return;
         }
         z4.a_2 scope = androidx.lifecycle.m0_2.h(this);
-        eb.e_2 defaultDispatcher = xa.k0_2.a;
         // The install task runs on eb.d_2.l rather than the scope's default dispatcher.
         xa.a0_2.u(scope, eb.d_2.l, null, new InstallTask(this, context, url, null), 2);
     }

@@ -7,6 +7,7 @@ import app.home2.PlayerViewModel;
 import com.example.jellyclient2025.api.CastCrew;
 
 import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class CastCrewSection implements Function2 {
     public final ExoPlayer player;
     public final PlayerViewModel viewModel;
-    public final settings.SettingsStore navController;
+    public final settings.SettingsStore settings;
     public final String name;
     public final String role;
     public final String imageUrl;
@@ -26,11 +27,11 @@ public final class CastCrewSection implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public CastCrewSection(ExoPlayer player, PlayerViewModel viewModel, settings.SettingsStore navController, String name, String role, String imageUrl,
+    public CastCrewSection(ExoPlayer player, PlayerViewModel viewModel, settings.SettingsStore settings, String name, String role, String imageUrl,
                                   CastCrew castCrew, List items, boolean isLoading, Function0 onClick, int flags) {
         this.player = player;
         this.viewModel = viewModel;
-        this.navController = navController;
+        this.settings = settings;
         this.name = name;
         this.role = role;
         this.imageUrl = imageUrl;
@@ -47,7 +48,7 @@ public final class CastCrewSection implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before it goes to c1.u_2.J. For example, flags 6
         // becomes 7 and flags 7 stays 7.
-        PlayerComposables.PlayerContent(this.player, this.viewModel, this.navController, this.name, this.role, this.imageUrl, this.castCrew, this.items, this.isLoading, this.onClick, composer, c1.u_2.J(this.flags | 1));
+        PlayerComposables.PlayerContent(this.player, this.viewModel, this.settings, this.name, this.role, this.imageUrl, this.castCrew, this.items, this.isLoading, this.onClick, composer, c1.u_2.J(this.flags | 1));
         return y9.a0_2.a;
     }
 }

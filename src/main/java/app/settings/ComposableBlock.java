@@ -3,6 +3,7 @@ package app.settings;
 import app.home2.ScreenState;
 
 import components.SettingsViewModel;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,18 +14,18 @@ public final class ComposableBlock implements Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
     public final ScreenState uiState;
-    public final settings.SettingsStore navController;
+    public final settings.SettingsStore prefs;
     public final String title;
-    public final k7.z_2 navArgs;
+    public final k7.z_2 navController;
     public final boolean isEnabled;
 
-    public ComposableBlock(SettingsViewModel viewModel, ScreenState uiState, settings.SettingsStore navController, String title, k7.z_2 navArgs, boolean isEnabled, int changed, int kind) {
+    public ComposableBlock(SettingsViewModel viewModel, ScreenState uiState, settings.SettingsStore prefs, String title, k7.z_2 navController, boolean isEnabled, int changed, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.uiState = uiState;
-        this.navController = navController;
+        this.prefs = prefs;
         this.title = title;
-        this.navArgs = navArgs;
+        this.navController = navController;
         this.isEnabled = isEnabled;
     }
 
@@ -35,14 +36,14 @@ public final class ComposableBlock implements Function2 {
                 {
                     c1.n_2 composer = (c1.n_2) obj;
                     ((Integer) obj2).intValue();
-                    SettingsComposables.SettingsScreen(this.viewModel, this.uiState, this.navController, this.title, this.navArgs, this.isEnabled, composer, c1.u_2.J(1));
+                    SettingsComposables.SettingsScreen(this.viewModel, this.uiState, this.prefs, this.title, this.navController, this.isEnabled, composer, c1.u_2.J(1));
                     break;
                 }
             default:
                 {
                     c1.n_2 composer = (c1.n_2) obj;
                     ((Integer) obj2).intValue();
-                    SettingsComposables.SettingsScreen(this.viewModel, this.uiState, this.navController, this.title, this.navArgs, this.isEnabled, composer, c1.u_2.J(1));
+                    SettingsComposables.SettingsScreen(this.viewModel, this.uiState, this.prefs, this.title, this.navController, this.isEnabled, composer, c1.u_2.J(1));
                     break;
                 }
         }

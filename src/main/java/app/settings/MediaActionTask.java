@@ -12,6 +12,7 @@ import com.example.jellyclient2025.api.MovieItem;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,15 +28,11 @@ public final class MediaActionTask implements Function0 {
     public final c1.d1_2 selectedState;
     public final c1.d1_2 loadingState;
 
-    /**
-     * Arguments land crosswise: item is stored in target, extra in item, and target in extra.
-     * invoke reads the fields, so keep this mapping when adding callers.
-     */
-    public MediaActionTask(Object item, Object extra, Object target, c1.d1_2 selectedState, c1.d1_2 loadingState, int kind) {
+    public MediaActionTask(Object target, Object item, Object extra, c1.d1_2 selectedState, c1.d1_2 loadingState, int kind) {
         this.kind = kind;
-        this.target = item;
-        this.item = extra;
-        this.extra = target;
+        this.target = target;
+        this.item = item;
+        this.extra = extra;
         this.selectedState = selectedState;
         this.loadingState = loadingState;
     }
@@ -80,7 +77,6 @@ public final class MediaActionTask implements Function0 {
                 // The old session is reported only when an item and a session were both active and
                 // a different entry was picked. Reselecting the same id sends nothing.
                 if (currentId != null && previousId != null && !currentId.equals(entryId)) {
-                    eb.e_2 defaultDispatcher = xa.k0_2.a;
                     xa.a0_2.u(androidx.lifecycle.m0_2.h(viewModel), eb.d_2.l, null, new PlaybackSessionTask(currentId, 1, previousId, null), 2);
                 }
                 // Set only after the check above, so that comparison still sees the previous id.
@@ -110,17 +106,14 @@ public final class MediaActionTask implements Function0 {
                 viewModel.resetPlayback();
                 selectedState.setValue(entry.title);
                 String url = entry.url;
-                int mediaItemDefault = a5.h0_2.g;
                 a5.z_2 clippingBuilder = new a5.z_2();
-                k9.e0_2 emptyIterator = k9.g0_2.k;
-                k9.w0_2 emptyImmutableList = k9.w0_2.n;
                 List streamKeys = Collections.EMPTY_LIST;
                 k9.w0_2 subtitleConfigs = k9.w0_2.n;
                 a5.c0_2 liveConfigBuilder = new a5.c0_2();
                 a5.f0_2 requestMetadata = a5.f0_2.a;
                 // A null url leaves the media item without a local configuration.
                 Uri parsedUri = url != null ? Uri.parse(url) : uri;
-                a5.e0_2 localConfig = parsedUri != null ? new a5.e0_2(parsedUri, null, null, streamKeys, subtitleConfigs, -9223372036854775807L) : null;
+                a5.e0_2 localConfig = parsedUri != null ? new a5.e0_2(parsedUri, null, null, streamKeys, subtitleConfigs, h5.d0_2.TIME_UNSET) : null;
                 a5.h0_2 mediaItem = new a5.h0_2("", new a5.b0_2(clippingBuilder), localConfig, new a5.d0_2(liveConfigBuilder), a5.k0_2.B, requestMetadata);
                 a5.j_2 basePlayer = (a5.j_2) player;
                 basePlayer.J(k9.g0_2.o(mediaItem));
