@@ -3,6 +3,7 @@ package z9;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
 import kotlin.jvm.functions.Function1;
 
 public final class l_2 {

@@ -1,4 +1,3 @@
-// Project logic under a minified name: the merged transform lambda; kind 4 is FilterViewModel's filtered news.
 package ab
 
 import app.home2.FilterViewModel

@@ -7,7 +7,7 @@ import data.MovieRepository
 import kotlinx.coroutines.runBlocking
 import settings.dataStore
 
-/** Kind 9, the logout action: clears the library, the repository and the stored session, then logs out. */
+/** The logout action: clears the library, the repository and the stored session, then logs out. */
 class o_2(
     private val library: LibraryViewModel,
     private val repository: MovieRepository,

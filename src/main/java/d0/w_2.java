@@ -3,6 +3,7 @@ package d0;
 import app.home2.MainViewModel;
 
 import settings.SettingsStore;
+
 import kotlin.jvm.functions.Function2;
 
 /**

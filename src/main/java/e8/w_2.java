@@ -1,6 +1,7 @@
 package e8;
 
 import settings.SavedUser;
+
 import kotlin.jvm.functions.Function1;
 
 public final class w_2 implements Function1 {

@@ -1,6 +1,7 @@
 package q7;
 
 import settings.SettingsStore;
+
 import kotlin.jvm.functions.Function2;
 
 public final class c0_2 implements Function2 {

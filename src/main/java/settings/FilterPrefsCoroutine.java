@@ -1,6 +1,7 @@
 package settings;
 
 import java.util.Set;
+
 import kotlin.jvm.functions.Function2;
 
 /** Preference edit storing a filter set as a comma-joined string; variant 0 for favourites, else for news. */
@@ -53,26 +54,20 @@ public final class FilterPrefsCoroutine extends ea.i_2
         String str = $userId;
         if (i == 0) {
             p4.a_2 preferences = (p4.a_2)receiver;
-            da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
             w0.a_2.t(obj);
-            p4.c_2 serverIpKey = SettingsStore.serverIpKey;
             // Each $userId gets its own key, e.g. "last_fav_filters_7" for "7", so filters of
             // different users do not overwrite each other.
             p4.c_2 favFiltersKey = n3.b_2.J("last_fav_filters_".concat(str));
             String joined = z9.l_2.K(set, ",", null, null, null, 62);
-            preferences.getClass();
             preferences.f(favFiltersKey, joined);
             return unit;
         }
         p4.a_2 preferences = (p4.a_2)receiver;
-        da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
         w0.a_2.t(obj);
-        p4.c_2 serverIpKey = SettingsStore.serverIpKey;
         // Same as the favourites branch but under the "last_news_filters_" prefix; an empty
         // $userId still yields a key.
         p4.c_2 newsFiltersKey = n3.b_2.J("last_news_filters_" + str);
         String joined = z9.l_2.K(set, ",", null, null, null, 62);
-        preferences.getClass();
         preferences.f(newsFiltersKey, joined);
         return unit;
     }

@@ -2,6 +2,7 @@ package settings;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +66,6 @@ public final class UserPrefsCoroutine extends ea.i_2
         String str = $userId;
         if (i == 0) {
             p4.a_2 preferences = (p4.a_2)receiver;
-            da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
             w0.a_2.t(obj);
             p4.c_2 savedUsersKey = SettingsStore.savedUsersKey;
             String json = (String)preferences.c(savedUsersKey);
@@ -83,7 +83,6 @@ public final class UserPrefsCoroutine extends ea.i_2
         }
         if (i == 1) {
             p4.a_2 preferences = (p4.a_2)receiver;
-            da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
             w0.a_2.t(obj);
             p4.c_2 languageKey = SettingsStore.preferredLanguageKey;
             // In this variant $userId carries the language value itself.
@@ -91,14 +90,11 @@ public final class UserPrefsCoroutine extends ea.i_2
             return unit;
         }
         p4.a_2 preferences = (p4.a_2)receiver;
-        da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
         w0.a_2.t(obj);
-        p4.c_2 serverIpKey = SettingsStore.serverIpKey;
         // One key per feed, e.g. "feed_last_viewed_42" for str "42"; the value is wall-clock
         // milliseconds.
         p4.c_2 lastViewedKey = new p4.c_2("feed_last_viewed_" + str);
         Long now = Long.valueOf(System.currentTimeMillis());
-        preferences.getClass();
         preferences.f(lastViewedKey, now);
         return unit;
     }

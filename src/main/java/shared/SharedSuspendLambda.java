@@ -1,9 +1,10 @@
 package shared;
 
 import app.settings.SettingsTab;
+
 import kotlin.jvm.functions.Function2;
 
-/** Kind 15: when the data tab opens, focus moves to its first row. */
+/** When the data tab opens, focus moves to its first row. */
 public final class SharedSuspendLambda implements Function2 {
     public final v1.z_2 focus;
     public final c1.d3_2 selectedTab;

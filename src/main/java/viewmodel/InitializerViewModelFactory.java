@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import ma.k;
 import ma.w_2;
+
 import kotlin.jvm.functions.Function1;
 
 /** Factory that creates view models from a set of initializers keyed by class. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import shared.SuspendTask
 
-// Kind 3: the profile screen's load effect. It asks for an update, then loads the stored user's account.
+// The profile screen's load effect. It asks for an update, then loads the stored user's account.
 class MergedSuspendLambda(private val viewModel: MainViewModel, private val context: Context, completion: Any?, kind: Int) : SuspendTask() {
     override suspend fun run() {
         viewModel.checkUpdates(context)

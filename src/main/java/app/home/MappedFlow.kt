@@ -3,5 +3,5 @@ package app.home
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-/** Kind 5: the skip duration in seconds as milliseconds. */
+/** The skip duration in seconds as milliseconds. */
 class MappedFlow(seconds: Flow<Any?>, kind: Int) : Flow<Any?> by seconds.map({ (it as Int) * 1000L })

@@ -3,7 +3,7 @@ package app.home
 import app.home2.LibraryViewModel
 
 /**
- * Kind 19: makes the paging source of one provider row, which loads a page of the comma-joined
+ * Makes the paging source of one provider row, which loads a page of the comma-joined
  * providers' items (pages count from 1).
  */
 class ProviderSourceFactory(kind: Int, private val owner: LibraryViewModel, private val providers: String) : Function0<Any?> {

@@ -5,7 +5,7 @@ import com.example.jellyclient2025.api.BackendRetrofitClient
 import shared.SuspendTask
 
 /**
- * Kind 11: has the backend reset the user's played marks or favourites of one item type.
+ * Has the backend reset the user's played marks or favourites of one item type.
  * resetState shows the data tab the running reset and then its outcome.
  */
 class ResetTask(

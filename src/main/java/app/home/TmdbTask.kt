@@ -3,7 +3,7 @@ package app.home
 import app.home2.LibraryViewModel
 import shared.SuspendTask
 
-/** Kind 23: loads one TMDB entry into the library view model's tmdbState; null when it fails. */
+/** Loads one TMDB entry into the library view model's tmdbState; null when it fails. */
 class TmdbTask(
     private val owner: LibraryViewModel,
     private val mediaType: String?,

@@ -3,6 +3,7 @@ package app.home2;
 import ca.c_2;
 
 import ea.i_2;
+
 import kotlin.jvm.functions.Function4;
 
 import java.util.Set;
@@ -31,7 +32,6 @@ public final class FilterStateCombiner extends i_2 implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        da.a_2 coroutineSuspended = da.a_2.COROUTINE_SUSPENDED;
         w0.a_2.t(obj);
         // The order filters, query, favorites must match the flow order in FilterViewModel.
         return new q_2(this.filters, this.query, this.showOnlyFavorites);

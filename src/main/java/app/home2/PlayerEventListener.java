@@ -231,7 +231,6 @@ public final class PlayerEventListener implements a5.v0_2 {
         long resumePosition = player.W();
         // Rebuild the track selector parameters and restart from the same position
         u5.k parameters = trackSelector.f();
-        parameters.getClass();
         // The current parameters are rebuilt through a builder with no changes and set back on the
         // selector. The player then restarts at the saved position.
         u5.j_2 builder = new u5.j_2(parameters);
@@ -262,7 +261,6 @@ public final class PlayerEventListener implements a5.v0_2 {
         // Nothing is launched without a session id or when the id is unchanged.
         if (str != null && str2 != null && !str.equals(str2) && str3 != null) {
             z4.a_2 scope = androidx.lifecycle.m0_2.h(playerViewModel);
-            eb.e_2 defaultDispatcher = xa.k0_2.a;
             xa.a0_2.u(scope, eb.d_2.l, null, new ReportPlaybackStartCoroutine(str3, str, playerViewModel, null, 0), 2);
         }
         // Title, subtitle and current id come from the playlist entry with the same id. An id not
@@ -345,8 +343,6 @@ public final class PlayerEventListener implements a5.v0_2 {
         // Without an item id or session id nothing is reported and playback is marked ended
         // directly.
         if (str != null && str2 != null) {
-            z4.a_2 scope = androidx.lifecycle.m0_2.h(playerViewModel);
-            eb.e_2 defaultDispatcher = xa.k0_2.a;
             playerViewModel.reportStop(str, positionTicks);
         } else {
             playerViewModel.setPlaybackEnded(true);

@@ -27,7 +27,7 @@ internal val c1.j1_2.floatValue: Float get() = g()
 internal val MutableStateFlow<Long>.longValue: Long get() = value
 
 /**
- * The player screen: loads the playlist and the current item's session, runs the player stand-in with
+ * The player screen: loads the playlist and the current item's session, runs the player with
  * PlayerEventListener and DecoderErrorListener, keeps the per-item fallback markers and sends the reports.
  */
 class PlayerViewModel(private val application: Application, private val repository: PlaybackRepository) :
@@ -221,7 +221,7 @@ class PlayerViewModel(private val application: Application, private val reposito
 
     private fun mediaItem(id: String, url: String?): a5.h0_2 = a5.h0_2(
         id, a5.b0_2(a5.z_2()),
-        url?.let { a5.e0_2(android.net.Uri.parse(it), null, null, emptyList<Any>(), k9.w0_2.n, -9223372036854775807L) },
+        url?.let { a5.e0_2(android.net.Uri.parse(it), null, null, emptyList<Any>(), k9.w0_2.n, h5.d0_2.TIME_UNSET) },
         a5.d0_2(a5.c0_2()), a5.k0_2.B, a5.f0_2.a
     )
 

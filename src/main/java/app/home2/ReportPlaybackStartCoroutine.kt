@@ -5,7 +5,7 @@ import com.example.jellyclient2025.api.RetrofitClient
 import shared.SuspendTask
 
 /**
- * Reports to the media server that an item plays in a session (kind 0, the only kind), from the start
+ * Reports to the media server that an item plays in a session, from the start
  * position the view model holds. A failed report is dropped; playback goes on.
  */
 class ReportPlaybackStartCoroutine(

@@ -1,5 +1,5 @@
 package app.home2;
 
-/** The screen state type SettingsComposables.SettingsScreen takes; it holds nothing yet. */
+/** The screen state type SettingsComposables.SettingsScreen takes; it holds nothing. */
 public final class ScreenState {
 }

@@ -29,7 +29,6 @@ public final class StateCollector implements g_2 {
                 if (set.isEmpty()) {
                     set = w0.c_2.q("Alles");
                 }
-                selected.getClass();
                 selected.n(null, set);
                 return a0_2.a;
             default:

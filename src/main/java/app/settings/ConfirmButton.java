@@ -5,6 +5,7 @@ import app.home2.MainViewModel;
 import kotlin.jvm.functions.Function0;
 
 import shared.SharedAction;
+
 import kotlin.jvm.functions.Function2;
 
 /** The confirm dialog's button: closes the dialog and logs out. */

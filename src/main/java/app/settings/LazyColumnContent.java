@@ -16,6 +16,7 @@ import components.SectionHeader;
 import java.util.List;
 
 import widgets.SectionRowContent;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -10,6 +10,7 @@ import com.example.jellyclient2025.api.CastCrew;
 import java.util.List;
 
 import runtime.RuntimeHelpers;
+
 import kotlin.jvm.functions.Function0;
 
 public final class PlayerComposables {

@@ -8,6 +8,7 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -4,6 +4,7 @@ import app.home2.MainViewModel;
 
 import java.io.IOException;
 import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -59,9 +60,6 @@ public final class SeekAdjustAction implements Function0 {
                     int streamId = this.current;
                     wb.b_2 errorCode = (wb.b_2) this.viewModel;
                     try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         connection.F.l(streamId, errorCode);
                     } catch (IOException e) {
                         // An IOException from the reset is reported to the connection with

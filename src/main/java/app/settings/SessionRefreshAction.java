@@ -2,6 +2,7 @@ package app.settings;
 
 import app.home2.MainViewModel;
 import app.home2.ViewModelBooleanTask;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,7 +30,6 @@ public final class SessionRefreshAction implements Function0 {
             case 0:
                 {
                     xa.a0_2.u(androidx.lifecycle.m0_2.h(viewModel), null, null, new ViewModelBooleanTask(viewModel, true, null, 4), 3);
-                    v1.z_2 defaultRequester = v1.z_2.b;
                     // onDone runs in the same invoke call, right after the launch call returns.
                     onDone.a();
                     return unit;
@@ -37,7 +37,6 @@ public final class SessionRefreshAction implements Function0 {
             default:
                 {
                     xa.a0_2.u(androidx.lifecycle.m0_2.h(viewModel), null, null, new ViewModelBooleanTask(viewModel, false, null, 4), 3);
-                    v1.z_2 defaultRequester = v1.z_2.b;
                     onDone.a();
                     return unit;
                 }

@@ -3,6 +3,7 @@ package app.settings;
 import app.home2.MainViewModel;
 
 import settings.SettingsStore;
+
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes SettingsContent with the arguments of its last call. */

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.home2.MainViewModel;
+
 import kotlin.jvm.functions.Function2;
 
 /** Runs on each tab switch: locks the data tab again when it is left and clears its input. */

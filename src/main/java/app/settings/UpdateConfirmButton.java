@@ -6,6 +6,7 @@ import app.home2.MainViewModel;
 import app.home2.UpdateUiState;
 
 import com.example.jellyclient2025.api.UpdateInfo;
+
 import kotlin.jvm.functions.Function2;
 
 /** The update dialog's confirm button: closes the dialog and installs the offered version. */

@@ -17,6 +17,7 @@ import java.util.List;
 import runtime.RuntimeHelpers;
 
 import settings.SettingsStore;
+
 import kotlin.jvm.functions.Function0;
 
 /** Plays the item named by the extras itemId and title; the screen stays on while it shows. */
