@@ -34,7 +34,7 @@ public final class PlayerEventListener implements a5.v0_2 {
     @Override // a5.v0_2
     public final void a(n1_2 videoSize) {
         PlayerViewModel playerViewModel = this.host;
-        j1_2 frameRateState = playerViewModel.speedController;
+        j1_2 frameRateState = playerViewModel.frameRateState;
         ma.k.e(videoSize, "videoSize");
         d0_2 player = this.player;
         player.A0();
@@ -245,7 +245,7 @@ public final class PlayerEventListener implements a5.v0_2 {
         // On an item change, every per-item marker is cleared so fallbacks and the preferred track
         // apply afresh to the new item.
         PlayerViewModel playerViewModel = this.host;
-        playerViewModel.speedController.h(0.0f);
+        playerViewModel.frameRateState.h(0.0f);
         playerViewModel.setErrorMessage(null);
         playerViewModel.preferredTrackItemId = null;
         playerViewModel.audioFallbackItemId = null;
@@ -253,7 +253,7 @@ public final class PlayerEventListener implements a5.v0_2 {
         playerViewModel.decoderFallbackItemId = null;
         playerViewModel.resetState();
         playerViewModel.setLoading(false);
-        playerViewModel.playbackState.setValue(z9.r_2.j);
+        playerViewModel.castListState.setValue(z9.r_2.j);
         String str = playerViewModel.currentItemId;
         String str2 = mediaItem != null ? mediaItem.a : null;
         String str3 = playerViewModel.playSessionId;

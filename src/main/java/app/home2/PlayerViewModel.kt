@@ -42,7 +42,7 @@ class PlayerViewModel(private val application: Application, private val reposito
     private var startTicks = 0L
 
     /** The video frame rate last acted on (0 until the item's first video size). */
-    @JvmField val speedController = c1.j1_2(0f)
+    @JvmField val frameRateState = c1.j1_2(0f)
     @JvmField var currentItemId: String? = null
     @JvmField var playSessionId: String? = null
     @JvmField var nextId: String? = null
@@ -63,7 +63,7 @@ class PlayerViewModel(private val application: Application, private val reposito
     @JvmField val playingState = MutableStateFlow<String?>(null)
     @JvmField val entriesState = MutableStateFlow<List<MediaEntry>>(emptyList())
     /** Cast and crew (CastCrew) of the current item. */
-    @JvmField val playbackState = MutableStateFlow<List<*>>(emptyList<CastCrew>())
+    @JvmField val castListState = MutableStateFlow<List<*>>(emptyList<CastCrew>())
     @JvmField val selectedCast = MutableStateFlow<CastCrew?>(null)
     @JvmField val castState = MutableStateFlow<String?>(null)
     @JvmField val ratingState = MutableStateFlow<String?>(null)
@@ -343,7 +343,7 @@ class PlayerViewModel(private val application: Application, private val reposito
             val tmdbType = if (item.type.equals("series", true)) "tv" else "movie"
             ratingState.value = item.tmdb_id?.let { BackendRetrofitClient.api.getTmdbItem(tmdbType, it).rating?.toString() }
             val cast = BackendRetrofitClient.api.getCast(itemId)
-            playbackState.value = cast
+            castListState.value = cast
             castState.value = cast.joinToString(", ") { it.name }
         } catch (e: Exception) {
             // Without the server the details stay empty; playback goes on.
@@ -355,12 +355,12 @@ class PlayerViewModel(private val application: Application, private val reposito
 
         /** After a codec error on the current item, the platform's software decoders are preferred. */
         @JvmStatic
-        fun isPreferredTrack(viewModel: PlayerViewModel, name: String): Boolean =
+        fun isPreferredDecoder(viewModel: PlayerViewModel, name: String): Boolean =
             viewModel.currentItemId != null && viewModel.decoderFallbackItemId == viewModel.currentItemId && isSoftware(name)
 
         /** The device's own (hardware) decoders are the default ones. */
         @JvmStatic
-        fun isDefaultTrack(name: String): Boolean = !isSoftware(name)
+        fun isDefaultDecoder(name: String): Boolean = !isSoftware(name)
 
         /** The format of the first selected audio track. */
         @JvmStatic

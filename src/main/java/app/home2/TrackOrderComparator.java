@@ -3,7 +3,7 @@ package app.home2;
 import java.util.Comparator;
 
 /**
- * One class for several orderings chosen by kind. Kind 0 ranks tracks by preferred-or-default.
+ * One class for several orderings chosen by kind. Kind 0 ranks decoders by preferred-or-default.
  * Kinds 1, 2 and any other value wrap a comparator and break its ties.
  */
 public final class TrackOrderComparator implements Comparator {
@@ -30,12 +30,12 @@ public final class TrackOrderComparator implements Comparator {
                 ma.k.d(str, "name");
                 boolean secondPreferred = true;
                 boolean firstPreferred;
-                if (!PlayerViewModel.isPreferredTrack(playerViewModel, str)) {
+                if (!PlayerViewModel.isPreferredDecoder(playerViewModel, str)) {
                     String str1 = first.a;
                     ma.k.d(str1, "name");
-                    // A track counts as preferred when it matches the view model's preference or,
-                    // failing that, is a default track.
-                    firstPreferred = PlayerViewModel.isDefaultTrack(str1);
+                    // A decoder counts as preferred when it matches the view model's preference or,
+                    // failing that, is a default decoder.
+                    firstPreferred = PlayerViewModel.isDefaultDecoder(str1);
                 } else {
                     firstPreferred = true;
                 }
@@ -43,10 +43,10 @@ public final class TrackOrderComparator implements Comparator {
                 o5.p_2 second = (o5.p_2) obj2;
                 String str2 = second.a;
                 ma.k.d(str2, "name");
-                if (!PlayerViewModel.isPreferredTrack(playerViewModel, str2)) {
+                if (!PlayerViewModel.isPreferredDecoder(playerViewModel, str2)) {
                     String str3 = second.a;
                     ma.k.d(str3, "name");
-                    if (!PlayerViewModel.isDefaultTrack(str3)) {
+                    if (!PlayerViewModel.isDefaultDecoder(str3)) {
                         secondPreferred = false;
                     }
                 }

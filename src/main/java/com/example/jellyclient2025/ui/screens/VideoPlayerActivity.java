@@ -42,7 +42,7 @@ public final class VideoPlayerActivity extends Activity {
         composer.setContent((c, changed) -> {
             RuntimeHelpers.disposableEffect((c1.t_2) c, this, new ScreenEffectLambda(this, 0));
             boolean loading = (Boolean) RuntimeHelpers.collectAsState(viewModel.loadingState, (c1.t_2) c).getValue();
-            List cast = (List) RuntimeHelpers.collectAsState(viewModel.playbackState, (c1.t_2) c).getValue();
+            List cast = (List) RuntimeHelpers.collectAsState(viewModel.castListState, (c1.t_2) c).getValue();
             CastCrew member = (CastCrew) RuntimeHelpers.collectAsState(viewModel.selectedCast, (c1.t_2) c).getValue();
             Function0 close = () -> {
                 viewModel.selectedCast.setValue(null);
