@@ -204,9 +204,9 @@ class BrowseTest {
         vm.searchQuery.value = "  STERN "
         assertEquals(listOf("a"), shown())
         vm.searchQuery.value = ""
-        vm.autoLoginUpdate(true)
+        vm.setFavoritesOnly(true)
         assertEquals(listOf("a"), shown())
-        vm.autoLoginUpdate(null)
+        vm.setFavoritesOnly(null)
         assertEquals(listOf("a", "b", "c"), shown())
     }
 }

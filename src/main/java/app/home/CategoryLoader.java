@@ -12,8 +12,8 @@ import com.example.jellyclient2025.api.MovieListResponse;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Loads the genre list (g with a null argument, resumed through FetchDetailsContinuation) or the
- * items of one genre (g with the genre_results arguments Bundle, resumed through
+ * Loads the genre list (load with a null argument, resumed through FetchDetailsContinuation) or the
+ * items of one genre (load with the genre_results arguments Bundle, resumed through
  * FetchItemsContinuation) into its states.
  */
 public final class CategoryLoader {
@@ -22,7 +22,7 @@ public final class CategoryLoader {
     public final ab.m1_2 loading = ab.z0_2.c(Boolean.TRUE);
     public final ab.m1_2 error = ab.z0_2.c(null);
 
-    public final Object g(Object arg, ca.c_2 continuation) {
+    public final Object load(Object arg, ca.c_2 continuation) {
         Object result;
         boolean forItems;
         // The sign bit marks a resumption: the answer is in the continuation's result.

@@ -11,21 +11,21 @@ import java.time.format.DateTimeParseException;
 public final class DateViewModel extends androidx.lifecycle.ViewModel {
     public boolean isSorting;
     public String sortKey;
-    public final m1_2 firstState;
-    public final m1_2 secondState;
-    public final m1_2 flagState;
-    public final m1_2 textState;
+    public final m1_2 newsState;
+    public final m1_2 newestFirstState;
+    public final m1_2 loadingState;
+    public final m1_2 errorState;
 
     public DateViewModel() {
         z9.r_2 emptyList = z9.r_2.j;
-        this.firstState = z0_2.c(emptyList);
-        this.secondState = z0_2.c(emptyList);
-        this.flagState = z0_2.c(Boolean.FALSE);
-        this.textState = z0_2.c(null);
+        this.newsState = z0_2.c(emptyList);
+        this.newestFirstState = z0_2.c(emptyList);
+        this.loadingState = z0_2.c(Boolean.FALSE);
+        this.errorState = z0_2.c(null);
         z0_2.c(null);
     }
 
-    /** Loads the backend's news into firstState and, newest first, into secondState. */
+    /** Loads the backend's news into newsState and, newest first, into newestFirstState. */
     public final void load(String serverUrl) {
         xa.a0_2.u(androidx.lifecycle.m0_2.h(this), null, null, new NewsTask(this, serverUrl, null), 3);
     }

@@ -18,6 +18,6 @@ public final class FetchDetailsContinuation extends ea.c_2 {
         // The sign bit marks a resumption. g is re-entered with a null argument because its state
         // lives in this object.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.g(null, this);
+        return this.loader.load(null, this);
     }
 }

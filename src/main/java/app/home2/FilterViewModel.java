@@ -50,7 +50,7 @@ public final class FilterViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /** The current user's stored flag (LoadFeedCoroutine.loadAutoLogin) sets favoritesOnly. */
-    public final void autoLoginUpdate(Boolean value) {
+    public final void setFavoritesOnly(Boolean value) {
         new StateCollector(this, 1).g(value, null);
     }
 }

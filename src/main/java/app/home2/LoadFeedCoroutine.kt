@@ -5,8 +5,8 @@ import settings.SettingsStore
 class LoadFeedCoroutine(
 
     private val repository: SettingsStore,
-    private val feedId: String,
-    private val listener: FilterViewModel
+    private val userId: String,
+    private val viewModel: FilterViewModel
 ) {
 
     /**
@@ -15,9 +15,9 @@ class LoadFeedCoroutine(
      */
     suspend fun loadFilter() {
 
-        repository.filterFlow(feedId).collect { tag ->
+        repository.filterFlow(userId).collect { tag ->
 
-            listener.tagUpdate(tag)
+            viewModel.tagUpdate(tag)
 
         }
 
@@ -25,10 +25,10 @@ class LoadFeedCoroutine(
 
     suspend fun loadAutoLogin() {
 
-        repository.autoLoginFlow(feedId)
+        repository.autoLoginFlow(userId)
             .collect { value ->
 
-                listener.autoLoginUpdate(value)
+                viewModel.setFavoritesOnly(value)
 
             }
 

@@ -27,21 +27,21 @@ class NewsTask(private val target: Any, private val serverUrl: String?, completi
         }
         val dates = target as DateViewModel
         if (serverUrl.isNullOrBlank()) {
-            dates.textState.value = "Kein Server eingestellt."
+            dates.errorState.value = "Kein Server eingestellt."
             return
         }
-        dates.flagState.value = true
-        dates.textState.value = null
+        dates.loadingState.value = true
+        dates.errorState.value = null
         try {
             val news = BackendRetrofitClient.api.getNews()
-            dates.firstState.value = news
+            dates.newsState.value = news
             dates.isSorting = true
-            dates.secondState.value = news.sortedWith(DateCreatedComparator(dates, 0))
+            dates.newestFirstState.value = news.sortedWith(DateCreatedComparator(dates, 0))
         } catch (e: Exception) {
-            dates.textState.value = "Neuigkeiten konnten nicht geladen werden."
+            dates.errorState.value = "Neuigkeiten konnten nicht geladen werden."
         } finally {
             dates.isSorting = false
-            dates.flagState.value = false
+            dates.loadingState.value = false
         }
     }
 }

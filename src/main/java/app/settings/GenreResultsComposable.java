@@ -36,7 +36,7 @@ public final class GenreResultsComposable implements Function4 {
         Object year = args.get("year");
         CategoryLoader loader = (CategoryLoader) c.remember(CategoryLoader::new);
         RuntimeHelpers.launchedEffect(c, args.getString("genreId", "") + "|" + filter + "|" + year,
-                (Function2) (scope, cont) -> loader.g(args, (ca.c_2) cont));
+                (Function2) (scope, cont) -> loader.load(args, (ca.c_2) cont));
         List items = (List) Screens.value(loader.items, c);
         boolean loading = Boolean.TRUE.equals(Screens.value(loader.loading, c));
         String error = (String) Screens.value(loader.error, c);

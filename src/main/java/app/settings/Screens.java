@@ -322,7 +322,7 @@ public final class Screens {
     public static void CategoriesScreen(z_2 navController, SettingsStore prefs, Object unused, c1.n_2 composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         CategoryLoader loader = (CategoryLoader) c.remember(CategoryLoader::new);
-        RuntimeHelpers.launchedEffect(c, "genres", (Function2) (scope, cont) -> loader.g(null, (ca.c_2) cont));
+        RuntimeHelpers.launchedEffect(c, "genres", (Function2) (scope, cont) -> loader.load(null, (ca.c_2) cont));
         List genres = (List) value(loader.genres, c);
         boolean loading = Boolean.TRUE.equals(value(loader.loading, c));
         String error = (String) value(loader.error, c);
@@ -390,7 +390,7 @@ public final class Screens {
                 }
             });
             c.toggle("Nur Favoriten", favoritesOnly, on -> {
-                viewModel.autoLoginUpdate((Boolean) on);
+                viewModel.setFavoritesOnly((Boolean) on);
                 return Unit.INSTANCE;
             });
             if (shown.isEmpty()) c.text("Keine Einträge");
